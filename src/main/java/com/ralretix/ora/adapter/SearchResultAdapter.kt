@@ -1,0 +1,71 @@
+package com.ralretix.ora.adapter
+
+import android.annotation.SuppressLint
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.ralretix.ora.R
+import com.ralretix.ora.interfaces.ItemClicked
+import com.ralretix.ora.model.Properties
+
+class SearchResultAdapter(
+    private val dataList: List<Properties>,
+    private val itemClickedListener: ItemClicked,
+    val isAddress: Boolean,
+    val isProperty: Boolean
+) : RecyclerView.Adapter<SearchResultAdapter.ViewHolder>() {
+
+    class ViewHolder(itemView: View, itemClickedListener: ItemClicked) : RecyclerView.ViewHolder(itemView) {
+        var rootLayout: ConstraintLayout? = itemView.findViewById(R.id.root_search_results)
+        var mTitleView: TextView? = itemView.findViewById(R.id.result_search_title)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val v = LayoutInflater.from(parent.context)
+            .inflate(R.layout.search_result_item, parent, false)
+        return ViewHolder(v, itemClickedListener)
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    @SuppressLint("WrongConstant")
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+      val mData: Properties = dataList[position]
+        // A null name marks a city/state entry. It is shown as "city, state" and reported with
+        // true, while named entries are reported with false.
+        if (mData.name == null){
+            val address = mData.city+", "+ mData.state
+            holder.mTitleView?.text = address
+
+            holder.rootLayout?.setOnClickListener{
+                // The click passes the position captured when the row was bound, so after list
+                // changes it can differ from the row's current adapter position.
+                itemClickedListener.onClick(position, mData,true)
+            }
+        }else{
+        // isProperty is checked before isAddress, so when both are true the title is "propName,
+        // address".
+        if (isProperty) {
+            val propName = mData.propName +", "+ mData.address
+            holder.mTitleView?.text = propName
+        } else if (isAddress) {
+            val address = mData.address + ", " + mData.propName
+            holder.mTitleView?.text = address
+        } else {
+            // The underline flag is OR-ed in and never cleared. Because views are recycled, a
+            // reused row can keep the underline on property or address titles.
+            holder.mTitleView?.paintFlags = holder.mTitleView!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            holder.mTitleView?.text = mData.name
+        }
+        // Set item click
+        holder.rootLayout?.setOnClickListener{
+            itemClickedListener.onClick(position, mData,false)
+        }
+    }}
+}

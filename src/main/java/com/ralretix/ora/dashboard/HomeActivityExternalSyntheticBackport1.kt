@@ -1,0 +1,3 @@
+package com.ralretix.ora.dashboard
+
+/* synthetic */ class HomeActivityExternalSyntheticBackport1
