@@ -39,7 +39,7 @@ class GlobalMethods {
         var IS_EVENT_LOGGED = false
         var nationalAverage: Float = 0f
         var favoriteCount = 0
-        private var userProperty: UserProperty? = null
+        var userProperty: UserProperty? = null
         private var autoIncrementKey = 0
         private var toast: Toast? = null
         private val favouritePropertiesList = ArrayList<Properties>()
@@ -48,10 +48,12 @@ class GlobalMethods {
         private val clustersMap = WeakHashMap<Int, Cluster<MapClusterItem>>()
         private val apartmentTypes = ConcurrentHashMap<String, String>()
 
+        @JvmName("setUserPropertyValue")
         fun setUserProperty(userProperty: UserProperty) {
             Companion.userProperty = userProperty
         }
 
+        @JvmName("getUserPropertyValue")
         fun getUserProperty(): UserProperty? {
             if (userProperty == null) {
                 return null

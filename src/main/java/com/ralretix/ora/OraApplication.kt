@@ -126,7 +126,7 @@ class OraApplication : Application() {
 
             val eventParams = Bundle()
             eventParams.putString("event_timestamp", GlobalMethods.getCurrentDateAndTime())
-            eventTrackingManager.trackClickedItem(eventParams = eventParams, eventId = "FIRST_OPEN")
+            eventTrackingManager.trackClickedItem("FIRST_OPEN", eventParams)
             println("event llofged id : First open")
 
             val editor = sharedPreferences.edit()
@@ -140,7 +140,7 @@ class OraApplication : Application() {
             val eventParams = Bundle()
             eventParams.putString("event_timestamp", GlobalMethods.getCurrentDateAndTime())
             eventParams.putString("is_location_enabled", Utils.isLocationEnabledAndPermitted(this).toString());
-            eventTrackingManager.trackClickedItem(eventParams= eventParams, eventId = "app_open")
+            eventTrackingManager.trackClickedItem("app_open", eventParams)
             println("event llofged id : App open")
 
         }
@@ -172,7 +172,7 @@ class OraApplication : Application() {
 
             val eventParams = Bundle()
             eventParams.putString("event_timestamp", GlobalMethods.getCurrentDateAndTime())
-            eventTrackingManager.trackClickedItem(eventParams = eventParams, eventId = "FIRST_OPEN")
+            eventTrackingManager.trackClickedItem("FIRST_OPEN", eventParams)
             println("event llofged id : First open")
 
             val editor = sharedPreferences.edit()
@@ -187,7 +187,7 @@ class OraApplication : Application() {
             val eventParams = Bundle()
             eventParams.putString("event_timestamp", GlobalMethods.getCurrentDateAndTime())
             eventParams.putString("is_location_enabled", Utils.isLocationEnabledAndPermitted(this).toString());
-            eventTrackingManager.trackClickedItem(eventParams= eventParams, eventId = "app_open")
+            eventTrackingManager.trackClickedItem("app_open", eventParams)
             println("event llofged id : App open")
         }
     }

@@ -39,7 +39,7 @@ class EventTrackingManager(var context: Context?) {
         // Update user property and log event in Firebase
         analytics?.setUserProperty(
             TrackingEvents.FAVORITE_COUNT,
-            GlobalMethods.getFavoriteCount().toString()
+            GlobalMethods.favoriteCount.toString()
         )
         // A null bundle logs the event with no parameters.
         analytics?.logEvent(eventType, bundle)
