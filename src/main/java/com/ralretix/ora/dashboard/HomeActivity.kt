@@ -3955,6 +3955,8 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 
             // Log event after both API calls are done
             logLargeViewShowEvent(selectedMarker?.property, apartmentType)
+        }
+    }
 
     private fun showHideDoNotMeetThresholdLayout(show:Boolean) {
         if (show) {
