@@ -42,9 +42,9 @@ class GlobalMethods {
         var userProperty: UserProperty? = null
         private var autoIncrementKey = 0
         private var toast: Toast? = null
-        private val favouritePropertiesList = ArrayList<Properties>()
+        internal val favouritePropertiesList = ArrayList<Properties>()
         private var clusterItemIds: List<String>? = ArrayList()
-        private val markersMap = WeakHashMap<String, MapClusterItem>()
+        internal val markersMap = WeakHashMap<String, MapClusterItem>()
         private val clustersMap = WeakHashMap<Int, Cluster<MapClusterItem>>()
         private val apartmentTypes = ConcurrentHashMap<String, String>()
 
@@ -158,7 +158,7 @@ class GlobalMethods {
             } else null
         }
 
-        fun resizeDrawable(context: Context, image: Drawable, width: Int, height: Int): Drawable? {
+        fun resizeDrawable(context: Context, image: Drawable, width: Int, height: Int): Drawable {
             // The drawable is painted onto a new bitmap of exactly width by height, stretching it
             // to fit; width or height of zero or less makes createBitmap throw.
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -4,12 +4,12 @@ import com.ralretix.ora.GlobalMethods
 import com.ralretix.ora.model.Properties
 
 internal class FavouritePropertiesHandler(private val activity: HomeActivity) :
-    (List<Properties?>?) -> Unit {
+    (List<Properties>?) -> Unit {
     /**
      * A null list is ignored entirely; an empty list still clears the activity's favourites and
      * disables the map list icon.
      */
-    override fun invoke(list: List<Properties?>?) {
+    override fun invoke(list: List<Properties>?) {
         list?.let {
             GlobalMethods.setFavouritePropertiesList(it.sortedByDescending { props ->
                 GlobalMethods.convertScore(props?.score)

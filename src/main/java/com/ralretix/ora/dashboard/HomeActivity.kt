@@ -139,6 +139,7 @@ import kotlinx.coroutines.launch
  * Acts as its own map, camera and location callback target, so those callbacks run on this
  * activity and depend on its lateinit fields being set first.
  */
+@Suppress("NAME_SHADOWING")
 class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCameraMoveStartedListener,
     GoogleMap.OnMapClickListener, LastLocationListener, GoogleMap.OnCameraIdleListener {
     internal lateinit var viewModel: HomeViewModel
@@ -168,7 +169,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     private lateinit var propertySearchEditText: EditText
     private lateinit var searchEditText: EditText
 
-    private lateinit var runnable: Runnable
+    private var runnable: Runnable? = null
 
     private var clickedItemsMap = HashMap<String, String>()
 
@@ -379,7 +380,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     private var highlightColor = Color.RED
     private var isFieldHighlighted: Boolean = false
 
-    private var addressSearchEditText: EditText ?= null
+    private lateinit var addressSearchEditText: EditText
     private var favouritesAdapter: TopTenPropertyAdapter? = null
     internal val favouritePropertiesList: ArrayList<Properties> = ArrayList()
     private val favoriteAdapterList: ArrayList<Properties> = ArrayList()
@@ -394,7 +395,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     private var renderedProperties: List<Properties>? = null
     internal lateinit var searchFiltersSaved: SearchFiltersResponse
 
-    private var mostFrequentFactor:String ?= ""
+    private var mostFrequentFactor:String = ""
     private var isSmallShowingFromLargeView = false
     private var otherFactor:String = ""
     private var showingSmallViewFrom = ""
@@ -2351,7 +2352,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         }
     }
 
-    private fun showMaxFavouriteLimitReachedMessage() {
+    internal fun showMaxFavouriteLimitReachedMessage() {
         val dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder.setView(R.layout.max_favourite_alert_layout)
         val alertDialog = dialogBuilder.create()
@@ -2412,7 +2413,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         // is true on every call, even when the limit dialog later sets executionState to false.
         return executionState
     }
-    private fun logAddRemoveFavoritePropertyEvent(property: Properties, faveAction: String, from: String) {
+    internal fun logAddRemoveFavoritePropertyEvent(property: Properties, faveAction: String, from: String) {
         lifecycleScope.launch {
             logAddRemoveFavoritePropertyEventBlock(property, from, faveAction)
         }
@@ -2751,7 +2752,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                             LatLng(
                                 lastKnownLocation!!.latitude,
                                 lastKnownLocation!!.longitude
-                            ), DEFAULT_ZOOM
+                            ), DEFAULT_ZOOM.toFloat()
                         )
                     }
                     return@setOnClickListener
@@ -3169,7 +3170,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         binding.whatIsOraLayout.backIcon.setOnClickListener {
             // The What is ORA card's elevation is restored before going back, because showCard
             // with the extra flag may change it.
-            binding.whatIsOraCard.cardElevation = toPx(8)
+            binding.whatIsOraCard.cardElevation = 8.toPx()
             stopVideoPlayback()
             handleBackPress()
         }
@@ -4183,7 +4184,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         return true
     }
 
-    private fun showErrorSuccessPopup(title: String, message: String, goBack: Boolean) {
+    private fun showErrorSuccessPopup(title: String, message: String, goBack: Boolean = false) {
         val dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder.setView(R.layout.alert_dialog_layout)
         val dialog = dialogBuilder.create()
@@ -4317,7 +4318,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
             // The larger elevation is applied only when the popup was opened from the large view.
             // Otherwise the card keeps its current elevation.
             if (fromLargeView) {
-                binding.whatIsOraCard.cardElevation = toPx(18)
+                binding.whatIsOraCard.cardElevation = 18.toPx()
             }
             logWhatIsOraOpenEvent(from)
         }
@@ -4475,7 +4476,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                 collapseProperties = true
             }else{
                 for(favourite in favouritePropertiesList){
-                    favourite.expanded = false
+                    favourite.isExpanded = false
                 }
             }
 
@@ -4859,11 +4860,11 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 		})
 	}
 
-	private fun handleQueryRequest(query: String) {
+	internal fun handleQueryRequest(query: String) {
 		viewModel.fetchSearchData(query)
 	}
 
-	private fun handleAdvancedQueryRequest(
+	internal fun handleAdvancedQueryRequest(
 		query: String,
 		isProperty: Boolean,
 		properties: Properties?
@@ -5717,7 +5718,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     }
 
     private fun logSearchEvent(
-        typedText: String,
+        typedText: String?,
         cityListData: List<Properties>,
         propertiesData: List<Properties>
 
@@ -5758,7 +5759,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         override fun onClick(position: Int, property: Properties, isCityData: Boolean) {
             // The click is logged before any view or search state changes, so the event records
             // the lists as they were when the user tapped.
-            logSearchItemClickEvent(isCityData, cityListData, propertiesData, property)
+            logSearchItemClickEvent(isCityData, cityListData.orEmpty(), propertiesData.orEmpty(), property)
             binding.didYouMeanPropTv.visibility = View.GONE
             binding.noPropertyFound.visibility = View.GONE
             binding.didYouMeanCityTv.visibility = View.GONE

@@ -104,6 +104,14 @@ class Properties() {
     @Expose
     var salePrice: Int? = null
 
+    /**
+     * The score's direction: "low", "no_change" or a rise; shown in the large view, not stored.
+     */
+    @Ignore
+    @SerializedName("trend")
+    @Expose
+    var trend: String? = null
+
     @ColumnInfo(name = "is_added")
     var isAdded: Boolean = false
 
