@@ -211,6 +211,9 @@ class GlobalMethods {
             return format.format(date)
         }
 
+        // The same time, for callers that read it as a property.
+        internal val currentDateAndTime: String get() = getCurrentDateAndTime()
+
         fun spannedBoldText(propertyName: String): SpannableString? {
             // Get the index of the first comma.
             val firstCommaIndex = propertyName.indexOf(',')

@@ -5146,7 +5146,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
             .filter { property ->
                 property.score != "N/A"
             }
-            .take(10)
+            .take(10).toMutableList()
         if (topTenPropertyList?.isNotEmpty() == true) {
             // The first non-empty ranking keeps whatever expanded state the items already have and
             // only sets the flag. Every later ranking collapses all items before the adapter is
