@@ -4624,7 +4624,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         renderedProperties = properties
     }
 
-    private fun setPropertyTextOnSearchView(title: String) {
+    private fun setPropertyTextOnSearchView(title: String?) {
         searchEditText.textSize = 15F// custom size
         // Selection and focus are reset both before and after setQuery, because setting the query
         // replaces the text and moves the cursor. This leaves the cursor at the start, so the
