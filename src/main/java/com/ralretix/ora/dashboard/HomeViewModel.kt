@@ -101,24 +101,24 @@ class HomeViewModel : ViewModel() {
      * All data calls go to Repository, so results and cancellation are shared by every caller, not
      * kept per ViewModel.
      */
-    fun getSearchListError(): LiveData<String> = Repository.getSearchError()
+    val searchListError: LiveData<String> get() = Repository.searchError
 
 
-    fun getPropList() = Repository.getPropList()
+    val propList get() = Repository.getPropList()
 
-    fun getAdvPropList() = Repository.advProperties
+    val advPropList get() = Repository.getAdvProperties()
 
-    fun getTopTenList() = Repository.topTenProperties
+    fun getTopTenList() = Repository.getTopTenProperties()
 
     fun getCityDataList() = Repository.getCityDataResult()
 
-    fun getSearchList() = Repository.getSearchResult()
+    val searchList get() = Repository.getSearchResult()
 
 
     // Getter of the exposed data
-    fun getSearchData(): MutableLiveData<PropertyTermClass> = Repository.getSearchData()
+    val searchData: MutableLiveData<PropertyTermClass> get() = Repository.getSearchData()
 
-    fun getCitySearchData(): MutableLiveData<PropertyTermClass> = Repository.citySearchData
+    val citySearchData: MutableLiveData<PropertyTermClass> get() = Repository.getCitySearchData()
 
 
     // Fetch search data by term
@@ -126,7 +126,7 @@ class HomeViewModel : ViewModel() {
         Repository.fetchSearchData(term)
     }
 
-    suspend fun searchPropertyWithName(term: String): PropertyTermClass {
+    suspend fun searchPropertyWithName(term: String): PropertyTermClass? {
         return Repository.searchPropertyWithName(term)
     }
 
@@ -181,11 +181,11 @@ class HomeViewModel : ViewModel() {
     /**
      * Returns the Repository's LiveData; the response may be null.
      */
-    fun submitContactUsForm(formData: ContactUsFormData): MutableLiveData<ContactUsFormResponse?> {
+    fun submitContactUsForm(formData: ContactUsFormData): MutableLiveData<ContactUsFormResponse> {
         return Repository.submitContactUsForm(formData)
     }
 
-    fun submitMissingApartmentData(formData: JsonObject): MutableLiveData<ContactUsFormResponse?> {
+    fun submitMissingApartmentData(formData: JsonObject): MutableLiveData<ContactUsFormResponse> {
         return Repository.submitMissingApartmentData(formData)
     }
 
@@ -201,15 +201,15 @@ class HomeViewModel : ViewModel() {
     }
 
     // Property Detail API Functions
-    suspend fun getPropertyDetails(url: String): PropertyDetailsResponse {
+    suspend fun getPropertyDetails(url: String): PropertyDetailsResponse? {
         return Repository.getPropertyDetails(url)
     }
 
-    suspend fun getBiggestStrength(url: String): BiggestStrengthResponse {
+    suspend fun getBiggestStrength(url: String): BiggestStrengthResponse? {
         return Repository.getBiggestStrength(url)
     }
 
-    suspend fun getSearchFilters(url: String): SearchFiltersResponse {
+    suspend fun getSearchFilters(url: String): SearchFiltersResponse? {
         return Repository.getSearchFilters(url)
     }
 
@@ -217,7 +217,7 @@ class HomeViewModel : ViewModel() {
         Repository.fetchFilteredProperties(url)
     }
 
-    fun getFilteredProperties() = Repository.filteredProperties
+    val filteredProperties get() = Repository.getFilteredProperties()
 
 
 }

@@ -65,12 +65,12 @@ object Repository {
     var service: ORAServiceAPI? = null
 
     /**
-     * Reads ApiClient.getClient once when the object first loads; every request in this object
+     * Reads ApiClient.getGetClient() when the object first loads; every request in this object
      * goes through that single service.
      */
     init {
-        ApiClient.getClient
-        service = ApiClient.getClient
+        ApiClient.getGetClient()
+        service = ApiClient.getGetClient()
     }
 
     fun getPropList(): MutableLiveData<PropData> {

@@ -2,6 +2,7 @@ package com.ralretix.ora.network
 
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,6 +23,7 @@ object ApiClient {
         val okHttpClient = OkHttpClient.Builder()
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(apiUrlInterceptor)
             .addInterceptor(httpLoggingInterceptor)
             .addInterceptor(headerInterceptor)
             .build()
@@ -42,5 +44,17 @@ object ApiClient {
             .addHeader("Authorization", "Bearer YOUR_API_TOKEN")
             .build()
         chain.proceed(request)
+    }
+
+    /**
+     * With the system property ora.api.url set (e.g. "http://127.0.0.1:8080/"), every request,
+     * whatever host the code names, goes to that server with its path and query kept; unset, the
+     * URLs stay as written.
+     */
+    private val apiUrlInterceptor = Interceptor { chain ->
+        val api = System.getProperty("ora.api.url")?.toHttpUrl()
+        val url = chain.request().url
+        chain.proceed(if (api == null) chain.request() else chain.request().newBuilder()
+            .url(url.newBuilder().scheme(api.scheme).host(api.host).port(api.port).build()).build())
     }
 }

@@ -108,7 +108,7 @@ interface ORAServiceAPI {
      * Gson decodes the body as a map from string keys to numbers.
      */
     @GET("api/national/ora/")
-    fun getNationalAverage(): Call<Map<String, Double>>
+    fun getNationalAverage(): Call<Any>
 
     @GET
     fun getFilteredProperties(@Url url: String): Call<PropClass>
