@@ -6,7 +6,7 @@ internal final class BottomPerformerDetailsFetch(
     @JvmField val activity: HomeActivity,
     @JvmField val bottomPerformerUrl: String
 ) {
-    suspend operator fun invoke(): PropertyDetailsResponse {
+    suspend operator fun invoke(): PropertyDetailsResponse? {
         // Nothing is caught here; failures reach the caller.
         return activity.viewModel.getPropertyDetails(bottomPerformerUrl)
     }

@@ -2391,7 +2391,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                     // date and a sale price of -1.
                     properties.saleDate = if (property.isPropertySold == true || property.isPropertySold == "true") property.saleDate else null
                     properties.salePrice = if (property.isPropertySold == true || property.isPropertySold == "true") property.salePrice else -1
-                    favouritePropertyViewModel.addPropertyToFavouriteMapScreen(properties)
+                    favouritePropertyViewModel.addPropertyToFavourite(properties)
                     binding.infoScreenId.addRemoveFavourite.setImageResource(R.drawable.favourite_filled)
                     binding.largeViewLayout.addRemoveFavourite.setImageResource(R.drawable.favourite_filled)
                     GlobalMethods.showToast(resources.getString(R.string.added_to_favourite), this@HomeActivity)
@@ -4867,7 +4867,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 	internal fun handleAdvancedQueryRequest(
 		query: String,
 		isProperty: Boolean,
-		properties: Properties?
+		properties: Properties
 	) {
 		viewModel.fetchSearchQueryData(query, isProperty, properties)
 	}

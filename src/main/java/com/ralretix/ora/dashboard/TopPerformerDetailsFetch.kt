@@ -6,7 +6,7 @@ internal final class TopPerformerDetailsFetch(
     @JvmField val activity: HomeActivity,
     @JvmField val topPerformerUrl: String
 ) {
-    suspend operator fun invoke(): PropertyDetailsResponse {
+    suspend operator fun invoke(): PropertyDetailsResponse? {
         // Nothing is caught here; failures reach the caller.
         return activity.viewModel.getPropertyDetails(topPerformerUrl)
     }

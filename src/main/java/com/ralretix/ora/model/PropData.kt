@@ -14,9 +14,9 @@ class PropData {
     var nationalAverage = 0f
 
     /**
-     * The key is in upper case, so renaming it breaks parsing. Entries can be null.
+     * The key is in upper case, so renaming it breaks parsing.
      */
     @SerializedName("PROPERTIES")
     @Expose
-    var properties: List<Properties?> = ArrayList()
+    var properties: List<Properties> = ArrayList()
 }
