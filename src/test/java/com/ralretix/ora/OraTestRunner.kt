@@ -9,10 +9,12 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Robolectric as the Android host, which also installs the manifest's content providers before
  * the application starts, as Android does (the Facebook SDK initialises itself from one). Each
- * test is a new process for the app's database singleton, whose file belongs to one test.
+ * test is a new process for the app's database singleton, whose file belongs to one test. The VM
+ * is named as on a device, so that Retrofit delivers its callbacks on the main thread.
  */
 class OraTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        System.setProperty("java.vm.name", "Dalvik")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)

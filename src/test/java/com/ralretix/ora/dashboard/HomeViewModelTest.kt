@@ -1,7 +1,5 @@
 package com.ralretix.ora.dashboard
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import com.ralretix.ora.OraTestRunner
 import com.ralretix.ora.waitFor
 import java.net.ServerSocket
@@ -19,19 +17,11 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         System.setProperty("ora.api.url", OraApiServer.start())
-        // Off a Dalvik VM, Retrofit runs its callbacks on OkHttp's thread (on a device: the main
-        // thread), where LiveData would refuse the values.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
         viewModel.searchData.value = null
     }
 
     @After
     fun tearDown() {
-        ArchTaskExecutor.getInstance().setDelegate(null)
         System.clearProperty("ora.api.url")
     }
 
