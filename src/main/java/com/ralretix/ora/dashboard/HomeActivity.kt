@@ -151,7 +151,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 
     private var topTenPropertyList: MutableList<Properties> = mutableListOf()
     private var topTenAdapter: TopTenPropertyAdapter? = null
-    private var reviewSiteAdapter: ReviewSiteAdapter? = null
+    private lateinit var reviewSiteAdapter: ReviewSiteAdapter
 
     /**
      * True until the first default load has run; distinguishes startup loading from later
@@ -4947,7 +4947,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 					properties,
 					ItemClickedListener(),
 					isAddress = false,
-					isAdv = true
+					isProperty = true
 				)
 			}
 		} else {
@@ -4965,7 +4965,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 					properties,
 					ItemClickedListener(),
 					isAddress = true,
-					isAdv = false
+					isProperty = false
 				)
 			}
 		}
@@ -4992,7 +4992,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 				cityList,
 				ItemClickedListener(),
 				isAddress = false,
-				isAdv = false
+				isProperty = false
 			)
 		}
 		hideSoftKeyboard()
@@ -5234,7 +5234,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         // fetched again every time the screen opens.
         if(nationalAverage == 0F)
         {
-            nationalAverage = GlobalMethods.getNationalAverage()
+            nationalAverage = GlobalMethods.nationalAverage
         }
         binding.infoScreenId.infoScreenParent.visibility = visibility
         if (visibility == View.VISIBLE) {

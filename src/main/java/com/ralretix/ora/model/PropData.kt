@@ -18,5 +18,5 @@ class PropData {
      */
     @SerializedName("PROPERTIES")
     @Expose
-    var properties: List<Properties> = ArrayList()
+    var properties: MutableList<Properties> = ArrayList()
 }
