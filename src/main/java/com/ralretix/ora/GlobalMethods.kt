@@ -158,7 +158,7 @@ class GlobalMethods {
             } else null
         }
 
-        fun resizeDrawable(context: Context, image: Drawable, width: Int, height: Int): Drawable? {
+        fun resizeDrawable(context: Context, image: Drawable, width: Int, height: Int): Drawable {
             // The drawable is painted onto a new bitmap of exactly width by height, stretching it
             // to fit; width or height of zero or less makes createBitmap throw.
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -29,8 +29,8 @@ class CustomClusterRenderer(
   var mClusterIconGenerator: IconGenerator = IconGenerator(mContext.applicationContext)
 
   override fun onBeforeClusterRendered(
-    cluster: Cluster<MapClusterItem>?,
-    markerOptions: MarkerOptions?
+    cluster: Cluster<MapClusterItem>,
+    markerOptions: MarkerOptions
   ) {
     try {
       val clusterIcon = TextView(mContext)
@@ -162,8 +162,8 @@ class CustomClusterRenderer(
   }
 
   override fun onBeforeClusterItemRendered(
-    item: MapClusterItem?,
-    markerOptions: MarkerOptions?
+    item: MapClusterItem,
+    markerOptions: MarkerOptions
   ) {
     // set color
     var markerIcon: BitmapDescriptor? = null
