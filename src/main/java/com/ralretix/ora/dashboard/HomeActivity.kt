@@ -1813,10 +1813,10 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     }
     // The generator keeps the content view and background, so both are set before makeIcon renders
     // the count.
-    renderer?.getMClusterIconGenerator()?.setContentView(textView)
-    renderer?.getMClusterIconGenerator()
+    renderer?.mClusterIconGenerator?.setContentView(textView)
+    renderer?.mClusterIconGenerator
       ?.setBackground(bgDrawable)
-    val clusterIcon = renderer?.getMClusterIconGenerator()?.makeIcon(clusterText)
+    val clusterIcon = renderer?.mClusterIconGenerator?.makeIcon(clusterText)
  
     // Only a cluster that currently has a marker on the map is updated; otherwise the built icon
     // is dropped.

@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretix.ora.R;
 
@@ -19,10 +22,23 @@ public abstract class SearchPropertyNameLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closePropertySearchCard;
 
+  @NonNull
+  public final TextView noResultFound;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView propertyNameRv;
+
   protected SearchPropertyNameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closePropertySearchCard) {
+      ImageView closePropertySearchCard, TextView noResultFound, ProgressBar progressBar,
+      RecyclerView propertyNameRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closePropertySearchCard = closePropertySearchCard;
+    this.noResultFound = noResultFound;
+    this.progressBar = progressBar;
+    this.propertyNameRv = propertyNameRv;
   }
 
   @NonNull

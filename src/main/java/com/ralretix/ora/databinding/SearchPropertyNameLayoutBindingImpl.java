@@ -21,17 +21,23 @@ public class SearchPropertyNameLayoutBindingImpl extends SearchPropertyNameLayou
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.close_property_search_card, 1);
+        sViewsWithIds.put(R.id.no_result_found, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.property_name_rv, 4);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public SearchPropertyNameLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SearchPropertyNameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
