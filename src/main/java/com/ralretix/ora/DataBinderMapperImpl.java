@@ -7,10 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ralretix.ora.databinding.AboutOraBindingImpl;
+import com.ralretix.ora.databinding.ActivityHomeBindingImpl;
 import com.ralretix.ora.databinding.AddressSearchLayoutBindingImpl;
 import com.ralretix.ora.databinding.AlertLayoutBindingImpl;
 import com.ralretix.ora.databinding.BottomSheetViewBindingImpl;
 import com.ralretix.ora.databinding.FavouriteListBottomSheetLayoutBindingImpl;
+import com.ralretix.ora.databinding.FiltersScreenBindingImpl;
+import com.ralretix.ora.databinding.InfoScreenBindingImpl;
+import com.ralretix.ora.databinding.LargeViewPropertyDetailsBindingImpl;
 import com.ralretix.ora.databinding.MoreScreenBindingImpl;
 import com.ralretix.ora.databinding.PropSearchLayoutBindingImpl;
 import com.ralretix.ora.databinding.SearchPropertyNameLayoutBindingImpl;
@@ -27,8 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 
 /** The app module's mapper from layout ids and root tags to the binding classes of its data binding layouts. */
-// activity_home, filters_screen, info_screen and large_view_property_details map here once their
-// bindings build (they bind dashboard classes)
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABOUT_ORA = 1;
   private static final int LAYOUT_ADDRESS_SEARCH_LAYOUT = 2;
@@ -41,8 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOP_TEN_B_SHEET = 9;
   private static final int LAYOUT_VIEW_ALL_PROPS_SCREEN = 10;
   private static final int LAYOUT_WHAT_IS_ORA_SCREEN = 11;
+  private static final int LAYOUT_ACTIVITY_HOME = 12;
+  private static final int LAYOUT_FILTERS_SCREEN = 13;
+  private static final int LAYOUT_INFO_SCREEN = 14;
+  private static final int LAYOUT_LARGE_VIEW_PROPERTY_DETAILS = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.about_ora, LAYOUT_ABOUT_ORA);
@@ -56,6 +62,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.top_ten_b_sheet, LAYOUT_TOP_TEN_B_SHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.view_all_props_screen, LAYOUT_VIEW_ALL_PROPS_SCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.what_is_ora_screen, LAYOUT_WHAT_IS_ORA_SCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.activity_home, LAYOUT_ACTIVITY_HOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.filters_screen, LAYOUT_FILTERS_SCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.info_screen, LAYOUT_INFO_SCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralretix.ora.R.layout.large_view_property_details, LAYOUT_LARGE_VIEW_PROPERTY_DETAILS);
   }
 
   @Override
@@ -133,6 +143,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for what_is_ora_screen is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITY_HOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FILTERS_SCREEN: {
+          if ("layout/filters_screen_0".equals(tag)) {
+            return new FiltersScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for filters_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFO_SCREEN: {
+          if ("layout/info_screen_0".equals(tag)) {
+            return new InfoScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LARGE_VIEW_PROPERTY_DETAILS: {
+          if ("layout/large_view_property_details_0".equals(tag)) {
+            return new LargeViewPropertyDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for large_view_property_details is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -197,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/about_ora_0", com.ralretix.ora.R.layout.about_ora);
@@ -211,6 +245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_ten_b_sheet_0", com.ralretix.ora.R.layout.top_ten_b_sheet);
       sKeys.put("layout/view_all_props_screen_0", com.ralretix.ora.R.layout.view_all_props_screen);
       sKeys.put("layout/what_is_ora_screen_0", com.ralretix.ora.R.layout.what_is_ora_screen);
+      sKeys.put("layout/activity_home_0", com.ralretix.ora.R.layout.activity_home);
+      sKeys.put("layout/filters_screen_0", com.ralretix.ora.R.layout.filters_screen);
+      sKeys.put("layout/info_screen_0", com.ralretix.ora.R.layout.info_screen);
+      sKeys.put("layout/large_view_property_details_0", com.ralretix.ora.R.layout.large_view_property_details);
     }
   }
 }
