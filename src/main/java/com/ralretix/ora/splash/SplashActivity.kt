@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity() {
 
             favouriteProperties.observe(this@SplashActivity, Observer<List<Properties>> { properties ->
                 properties?.let {
-                    GlobalMethods.favouritePropertiesList = it
+                    GlobalMethods.setFavouritePropertiesList(it)
                 }
                 goToMapActivity()
             })

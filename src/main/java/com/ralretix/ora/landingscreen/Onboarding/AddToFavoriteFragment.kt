@@ -113,7 +113,7 @@ class AddToFavoriteFragment : Fragment() {
                         binding.searchView.clearFocus()
                     // The global list is what the cap checks and the suggestion filter read, so it
                     // must be updated before the adapter is refreshed.
-                    GlobalMethods.favouritePropertiesList = list
+                    GlobalMethods.setFavouritePropertiesList(list)
                     // The list is cleared and refilled in place rather than replaced, because the
                     // adapter holds this same list instance.
                     favouritesList.addAll(list)

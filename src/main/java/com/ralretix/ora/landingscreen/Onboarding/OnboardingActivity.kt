@@ -512,7 +512,7 @@ class OnboardingActivity : AppCompatActivity() {
             val properties = favouritePropertyViewModel.getAllFavouriteProperties()
             properties.observe(this@OnboardingActivity) { it ->
                 if (it != null) {
-                    GlobalMethods.favouritePropertiesList = it
+                    GlobalMethods.setFavouritePropertiesList(it)
                 }
                 if (it.isNullOrEmpty()) {
                     enableDisableViewORAScoreButton(false)
