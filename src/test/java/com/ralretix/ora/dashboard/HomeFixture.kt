@@ -1,0 +1,39 @@
+package com.ralretix.ora.dashboard
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import com.google.android.gms.maps.GoogleMap
+import com.ralretix.ora.waitFor
+import orastub.OraApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Opens HomeActivity as the app does, against the REST stand-in: with a device location (the
+ * permission granted and GPS on) or without one, and waits for the map's first markers.
+ */
+object HomeFixture {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun open(location: String? = "29.7604,-95.3698", intent: Intent = Intent(app, HomeActivity::class.java),
+             markers: Boolean = true): ActivityController<HomeActivity> {
+        System.setProperty("ora.api.url", OraApiServer.start())
+        if (location != null) {
+            System.setProperty("ora.device.location", location)
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        } else {
+            System.clearProperty("ora.device.location")
+        }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        if (markers) waitFor { map(controller.get()).markers.isNotEmpty() }
+        return controller
+    }
+
+    /** The map the activity got from its SupportMapFragment. */
+    fun map(activity: HomeActivity): GoogleMap =
+        HomeActivity::class.java.getDeclaredField("mMap").apply { isAccessible = true }.get(activity) as GoogleMap
+}
