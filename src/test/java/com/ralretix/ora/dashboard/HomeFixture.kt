@@ -2,6 +2,7 @@ package com.ralretix.ora.dashboard
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import com.google.android.gms.maps.GoogleMap
 import com.ralretix.ora.waitFor
@@ -10,10 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Opens HomeActivity as the app does, against the REST stand-in: with a device location (the
- * permission granted and GPS on) or without one, and waits for the map's first markers.
+ * permission granted and GPS on) or without one (GPS on, the permission denied), and waits for the map's first markers.
  */
 object HomeFixture {
     val app get() = RuntimeEnvironment.getApplication()
@@ -24,11 +26,19 @@ object HomeFixture {
         if (location != null) {
             System.setProperty("ora.device.location", location)
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         } else {
             System.clearProperty("ora.device.location")
         }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        // Robolectric shows no permission dialog (on SDK 35 Home also asks for notifications):
+        // the user's answer is given here, yes with a device location, no without one.
+        shadowOf(controller.get()).lastRequestedPermission?.let { request ->
+            val answer = if (location != null) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { answer })
+            ShadowLooper.idleMainLooper()
+        }
         if (markers) waitFor { map(controller.get()).markers.isNotEmpty() }
         return controller
     }
