@@ -85,6 +85,8 @@ public final class OraApiServer {
             else if (path.equals("api/ora/contact/us") && exchange.getRequestMethod().equals("POST")) reply = contact(body(exchange));
             else if (segments.length == 5 && path.startsWith("api/ora/mobile/") && segments[4].equals("favourites")
                     && exchange.getRequestMethod().equals("PUT")) reply = putFavourites(segments[3], body(exchange));
+            else if (segments.length == 5 && path.startsWith("api/ora/mobile/") && segments[4].equals("favourites"))
+                reply = ok(object("jta_list", favourites.getOrDefault(segments[3], new JsonArray())));
             else if (segments.length == 5 && path.startsWith("api/property/") && segments[3].equals("traits")) reply = traits(segments[2], segments[4], query.get("limit"));
             else reply = new Reply(404, object("success", false));
         } catch (RuntimeException e) {
