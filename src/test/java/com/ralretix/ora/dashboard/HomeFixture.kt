@@ -40,7 +40,22 @@ object HomeFixture {
             ShadowLooper.idleMainLooper()
         }
         if (markers) waitFor { map(controller.get()).markers.isNotEmpty() }
+        opened = controller
         return controller
+    }
+
+    private var opened: ActivityController<HomeActivity>? = null
+
+    /**
+     * After a test: ends the opened Home as the app's process would end, so its observers leave the
+     * app's singletons (Repository's LiveData) before the next test's Home observes them, and
+     * clears the settings.
+     */
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+        opened = null
+        System.clearProperty("ora.api.url")
+        System.clearProperty("ora.device.location")
     }
 
     /** The map the activity got from its SupportMapFragment. */
