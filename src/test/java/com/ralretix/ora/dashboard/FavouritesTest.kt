@@ -61,10 +61,15 @@ class FavouritesTest {
         home.binding.infoScreenId.closeIcon.performClick()
         home.binding.bottomNav.favoriteLayout.performClick()
         assertEquals(View.VISIBLE, home.binding.favouriteListCard.visibility)
-        assertEquals(10, home.binding.favouriteListLayout.favouritesRecyclerview.adapter?.itemCount)
+        val list = home.binding.favouriteListLayout.favouritesRecyclerview
+        assertEquals(10, list.adapter?.itemCount)
+        list.layout(0, 0, 1080, 1920) // the list's heart removes the best-scored one, TX1005
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fav_icon).performClick()
+        waitFor { home.favouritePropertiesList.size == 9 && ShadowLog.getLogsForTag("FirebaseAnalytics")
+            .any { "fave_action=Removed" in it.msg && "from=My Favorites" in it.msg && "TX1005" in it.msg } }
         home.binding.favouriteListLayout.mapIcon.performClick()
         val shown = map.projection.visibleRegion.latLngBounds
-        assertTrue(favourites.all { shown.contains(LatLng(it.latitude!!, it.longitude!!)) })
+        assertTrue(home.favouritePropertiesList.all { shown.contains(LatLng(it.latitude!!, it.longitude!!)) })
     }
 
     @Test fun noFavouritesOpensOnboarding_thenTheListComesBack() {
