@@ -28,10 +28,7 @@ class FormsTest {
         home = HomeFixture.open(markers = false).get()
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("ora.api.url")
-    }
+    @After fun tearDown() = HomeFixture.close()
 
     private fun outline(field: EditText) =
         ((field.background as LayerDrawable).findDrawableByLayerId(R.id.outline_bg) as GradientDrawable).color!!.defaultColor

@@ -31,10 +31,7 @@ class LargeViewTest {
         home = HomeFixture.open().get()
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("ora.api.url")
-    }
+    @After fun tearDown() = HomeFixture.close()
 
     private fun openLargeView(at: LatLng) {
         val map = HomeFixture.map(home)
