@@ -393,7 +393,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     private var propertiesData: List<Properties>? = null
     private var cityListData: List<Properties>? = null
     private var renderedProperties: List<Properties>? = null
-    internal lateinit var searchFiltersSaved: SearchFiltersResponse
+    internal var searchFiltersSaved: SearchFiltersResponse? = null
 
     private var mostFrequentFactor:String = ""
     private var isSmallShowingFromLargeView = false
@@ -2486,6 +2486,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                 binding.filtersScreenLayout.loadingFailedFilters.visibility = View.GONE
             }
         }
+        binding.expandMenuSearch.setOnLongClickListener { expandedSearchVisibility(isExpandedSearchVisible); true }
 
         binding.filtersScreenLayout.backIcon.setOnClickListener {
             // Leaving with edited but unapplied filters asks before discarding them. Otherwise the
