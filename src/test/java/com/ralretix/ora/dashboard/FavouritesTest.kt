@@ -3,7 +3,6 @@ package com.ralretix.ora.dashboard
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -17,6 +16,7 @@ import com.ralretix.ora.model.Properties
 import com.ralretix.ora.waitFor
 import kotlinx.coroutines.runBlocking
 import orastub.OraApiServer
+import com.ralretix.ora.dashboard.HomeFixture.at
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,7 +84,6 @@ class FavouritesTest {
         assertEquals(View.VISIBLE, home.binding.favouriteListCard.visibility)
     }
 
-    private fun GoogleMap.at(latitude: Double) = markers.single { it.position.latitude == latitude }
 
     /** The stand-in's own properties, as the app's model reads them. */
     private fun dataProperties(): List<Properties> = OraApiServer::class.java.getResourceAsStream("ora-data.json")!!.reader().use {

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.chip.Chip
 import com.ralretix.ora.OraTestRunner
 import com.ralretix.ora.R
-import com.ralretix.ora.model.Properties
 import com.ralretix.ora.waitFor
 import java.net.ServerSocket
 import orastub.OraApiServer
@@ -48,7 +47,7 @@ class FiltersTest {
         f.oraRangeSlider.setValues(70f, 100f)
         f.applyFilters.performClick()
         waitFor { !home.binding.filtersCard.isShown }
-        assertEquals(listOf("TX1004"), propertyList(home).map { it.jtaId })
+        assertEquals(listOf("TX1004"), HomeFixture.propertyList(home).map { it.jtaId })
     }
 
     @Test
@@ -75,8 +74,4 @@ class FiltersTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         assertFalse(box.isChecked || home.binding.filtersCard.isShown)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun propertyList(home: HomeActivity) =
-        HomeActivity::class.java.getDeclaredField("propertyList").apply { isAccessible = true }.get(home) as List<Properties>
 }

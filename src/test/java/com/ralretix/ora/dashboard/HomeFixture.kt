@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import com.google.android.gms.maps.GoogleMap
+import com.ralretix.ora.model.Properties
 import com.ralretix.ora.waitFor
 import orastub.OraApiServer
 import org.robolectric.Robolectric
@@ -61,4 +62,12 @@ object HomeFixture {
     /** The map the activity got from its SupportMapFragment. */
     fun map(activity: HomeActivity): GoogleMap =
         HomeActivity::class.java.getDeclaredField("mMap").apply { isAccessible = true }.get(activity) as GoogleMap
+
+    /** The properties Home holds for the map. */
+    @Suppress("UNCHECKED_CAST")
+    fun propertyList(home: HomeActivity) =
+        HomeActivity::class.java.getDeclaredField("propertyList").apply { isAccessible = true }.get(home) as List<Properties>
+
+    /** The marker at that latitude. */
+    fun GoogleMap.at(latitude: Double) = markers.single { it.position.latitude == latitude }
 }

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.ralretix.ora.OraTestRunner
 import com.ralretix.ora.R
 import com.ralretix.ora.WebView.WebViewActivity
 import com.ralretix.ora.waitFor
+import com.ralretix.ora.dashboard.HomeFixture.at
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,6 +70,5 @@ class HomeMapTest {
         assertEquals(home.getColor(R.color.na_color), info.progressBarNatAvg.progressTintList?.defaultColor)
     }
 
-    private fun GoogleMap.at(latitude: Double) = markers.single { it.position.latitude == latitude }
     private fun icon(id: Int) = BitmapDescriptorFactory.fromResource(id)
 }

@@ -53,7 +53,7 @@ class SearchTest {
         waitFor { b.recyclerViewProp.isShown }
         tap(b.recyclerViewProp, 0)
         assertEquals(LatLng(29.7634, -95.3791), map.cameraPosition.target)
-        waitFor { propertyList(home).size == 6 }
+        waitFor { HomeFixture.propertyList(home).size == 6 }
         assertEquals("Bayou Bend Lofts", b.searchView.query.toString())
     }
 
@@ -64,7 +64,7 @@ class SearchTest {
         type(b.searchView, "hous")
         waitFor { b.cityRecyclerView.isShown }
         tap(b.cityRecyclerView, 0)
-        waitFor { propertyList(home).size == 6 }
+        waitFor { HomeFixture.propertyList(home).size == 6 }
         b.expandMenuSearch.performLongClick()
         assertTrue(b.expandedSearchCardView.isShown)
 
@@ -82,7 +82,7 @@ class SearchTest {
         b.conventionalCheckbox.isChecked = true
         b.searchBtn.performClick()
         waitFor { !b.expandedSearchCardView.isShown }
-        assertEquals(listOf("TX1001", "TX1002"), propertyList(home).map { it.jtaId })
+        assertEquals(listOf("TX1001", "TX1002"), HomeFixture.propertyList(home).map { it.jtaId })
 
         b.expandMenuSearch.performLongClick()
         b.textInputOraMax.setText("150")
@@ -96,7 +96,7 @@ class SearchTest {
         val home = HomeFixture.open(intent = link("TX1001", "Bayou Bend Lofts"), markers = false).get()
         // The stand-in answers before the map is handed over, so the code skips the highlighted
         // marker (it adds it only once the map is ready); the list holds the linked property alone.
-        waitFor { propertyList(home).map { it.jtaId } == listOf("TX1001") }
+        waitFor { HomeFixture.propertyList(home).map { it.jtaId } == listOf("TX1001") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(home.binding.largeViewCard.isShown)
         assertEquals("Bayou Bend", home.binding.largeViewLayout.oraPropertyName.text.toString())
@@ -134,8 +134,4 @@ class SearchTest {
     private fun tap(list: RecyclerView, position: Int) {
         row(list, position).findViewById<View>(R.id.root_search_results).performClick()
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun propertyList(home: HomeActivity) =
-        HomeActivity::class.java.getDeclaredField("propertyList").apply { isAccessible = true }.get(home) as List<Properties>
 }
