@@ -149,9 +149,9 @@ public final class OraApiServer {
         Predicate<JsonObject> scored = min.isEmpty() && max.isEmpty() ? p -> true : p -> score(p) != null
                 && between(score(p), min.isEmpty() ? 0 : Double.parseDouble(min), max.isEmpty() ? 100 : Double.parseDouble(max));
         Predicate<JsonObject> rule = area.and(scored).and(ofTypes(q.get("property_type")));
-        String category = q.get("category");
+        String category = traitOf(q.get("category"));
         if (category != null) rule = rule.and(p -> trait(p, category) != null && trait(p, category) >= traitAverage(category));
-        for (String factor : Arrays.asList(q.get("most_frequent_factor"), q.get("other_factor"))) {
+        for (String factor : Arrays.asList(traitOf(q.get("most_frequent_factor")), traitOf(q.get("other_factor")))) {
             if (factor != null) rule = rule.and(p -> trait(p, factor) != null && trait(p, factor) > 0);
         }
         return propReply(filter(rule));
@@ -169,8 +169,8 @@ public final class OraApiServer {
                 .sorted(Comparator.comparingLong((String n) -> strengths.get(n)).reversed()).collect(Collectors.toList());
         JsonArray categories = new JsonArray(), frequent = new JsonArray(), other = new JsonArray();
         categories.add(item("All Categories", ""));
-        traitNames().stream().sorted().forEach(n -> categories.add(item(n, n)));
-        for (int i = 0; i < ranked.size(); i++) (i < 4 ? frequent : other).add(item(ranked.get(i), ranked.get(i)));
+        traitNames().stream().sorted().forEach(n -> categories.add(item(n, value(n))));
+        for (int i = 0; i < ranked.size(); i++) (i < 4 ? frequent : other).add(item(ranked.get(i), value(ranked.get(i))));
         JsonObject filters = object("apartment_types", types, "category_criteria", categories, "most_frequent", frequent,
                 "other_factors", other, "filter_labels", data.get("filter_labels"));
         return ok(object("data", filters));
@@ -260,6 +260,16 @@ public final class OraApiServer {
     private List<String> traitNames() {
         return properties.stream().filter(p -> p.has("traits")).flatMap(p -> p.getAsJsonObject("traits").keySet().stream())
                 .distinct().collect(Collectors.toList());
+    }
+
+    /** A trait's filter value: the app puts it in the URL unencoded, so it holds only letters, digits and "_". */
+    private static String value(String trait) {
+        return trait.toLowerCase().replaceAll("[^a-z0-9]+", "_");
+    }
+
+    /** The trait whose filter value that is (null for none). */
+    private String traitOf(String value) {
+        return value == null ? null : traitNames().stream().filter(n -> value(n).equals(value)).findFirst().orElse(value);
     }
 
     private List<JsonObject> filter(Predicate<JsonObject> rule) {

@@ -2486,7 +2486,8 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                 binding.filtersScreenLayout.loadingFailedFilters.visibility = View.GONE
             }
         }
-        binding.expandMenuSearch.setOnLongClickListener { expandedSearchVisibility(isExpandedSearchVisible); true }
+        // The expanded card searches within the city that a city search set.
+        binding.expandMenuSearch.setOnLongClickListener { if (::city.isInitialized) expandedSearchVisibility(isExpandedSearchVisible); true }
 
         binding.filtersScreenLayout.backIcon.setOnClickListener {
             // Leaving with edited but unapplied filters asks before discarding them. Otherwise the
@@ -4553,8 +4554,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
      */
     private fun expandedSearchVisibility(expandedSearchVisible: Boolean) {
         if (!expandedSearchVisible) {
-            // city and state are lateinit and must be assigned before the panel opens, or this
-            // line throws.
+            // city and state are set together by a city search; the opener waits for it.
             setPropertyTextOnSearchView("$city, $state")
             binding.expandedSearchCardView.visibility = View.VISIBLE
             isExpandedSearchVisible = true

@@ -38,11 +38,11 @@ class Properties() {
     var companyName: String? = null
 
     /**
-     * A whole number as text, or "N/A" for a property without a score.
+     * A whole number as text, or "N/A" for a property without a score (one built without it).
      */
     @SerializedName("score")
     @Expose
-    var score: String? = null
+    var score: String? = "N/A"
 
     @SerializedName("address")
     @Expose
@@ -129,6 +129,11 @@ class Properties() {
 
     @Ignore
     var isExpanded: Boolean = false
+
+    /** Properties are one and the same when their jta_id, the Room key, is. */
+    override fun equals(other: Any?) = other is Properties && other.jtaId == jtaId
+
+    override fun hashCode() = jtaId.hashCode()
 
     @Ignore
     constructor(city: String, state: String) : this() {

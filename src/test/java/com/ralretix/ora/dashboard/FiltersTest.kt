@@ -48,6 +48,14 @@ class FiltersTest {
         f.applyFilters.performClick()
         waitFor { !home.binding.filtersCard.isShown }
         assertEquals(listOf("TX1004"), HomeFixture.propertyList(home).map { it.jtaId })
+
+        // a factor whose name holds "&" finds its properties
+        home.binding.expandMenuSearch.performClick()
+        f.resetFilters.performClick()
+        (f.mostFrequentFilter.getChildAt(3) as Chip).apply { assertEquals("Security & Safety", text) }.isChecked = true
+        f.applyFilters.performClick()
+        waitFor { HomeFixture.propertyList(home).size != 1 }
+        assertEquals(listOf("TX1001", "TX1003", "TX1004", "TX1005"), HomeFixture.propertyList(home).map { it.jtaId })
     }
 
     @Test

@@ -87,6 +87,7 @@ class LargeViewTest {
     @Test
     fun shareSendsTheJtaIdAndName() {
         openLargeView(LatLng(29.7634, -95.3791))
+        assertEquals(R.drawable.trend_high, shadowOf(large.trend.drawable).createdFromResId) // its score went up
         large.share.performClick()
         val chooser = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -111,10 +112,15 @@ class LargeViewTest {
 
         list.row(0).findViewById<View>(R.id.expand_icon).performClick()
         waitFor { list.row(0).findViewById<TextView>(R.id.first_strength).text == "Customer Service" }
+        // two favourites from the rank view (saved without a score) make the favourites list
+        (0..1).map { list.row(it).findViewById<View>(R.id.fav_icon) }.forEach { it.performClick() }
         list.row(1).findViewById<View>(R.id.view_on_map).performClick()
         assertEquals(View.VISIBLE, home.binding.backViewOnMap.visibility)
         assertEquals(View.GONE, home.binding.bottomId.visibility)
         home.binding.backViewOnMap.performClick()
         assertEquals(View.VISIBLE, home.binding.bottomId.visibility)
+        waitFor { home.favouritePropertiesList.size == 2 }
+        home.binding.bottomNav.favoriteLayout.performClick()
+        assertEquals(2, home.binding.favouriteListLayout.favouritesRecyclerview.adapter?.itemCount)
     }
 }

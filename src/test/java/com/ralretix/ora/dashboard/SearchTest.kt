@@ -7,14 +7,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.ralretix.ora.OraTestRunner
 import com.ralretix.ora.R
+import com.ralretix.ora.dashboard.HomeFixture.at
 import com.ralretix.ora.model.Properties
 import com.ralretix.ora.waitFor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,14 +56,19 @@ class SearchTest {
         waitFor { b.recyclerViewProp.isShown }
         tap(b.recyclerViewProp, 0)
         assertEquals(LatLng(29.7634, -95.3791), map.cameraPosition.target)
-        waitFor { HomeFixture.propertyList(home).size == 6 }
+        // the six nearby come back, the picked one drawn once: highlighted, not also in its score band
+        waitFor { map.markers.count { it.position.latitude in 29.0..30.5 } >= 6 }
+        settle()
         assertEquals("Bayou Bend Lofts", b.searchView.query.toString())
+        assertEquals(BitmapDescriptorFactory.fromResource(R.drawable.selected_marker), map.at(29.7634).icon)
     }
 
     @Test
     fun expandedSearchFindsByNameAddressAndScore() {
         val home = HomeFixture.open().get()
         val b = home.binding
+        b.expandMenuSearch.performLongClick() // before a city search the card has no city to search in
+        assertFalse(b.expandedSearchCardView.isShown)
         type(b.searchView, "hous")
         waitFor { b.cityRecyclerView.isShown }
         tap(b.cityRecyclerView, 0)

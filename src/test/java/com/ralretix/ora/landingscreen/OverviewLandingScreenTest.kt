@@ -1,5 +1,7 @@
 package com.ralretix.ora.landingscreen
 
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import com.ralretix.ora.OraTestRunner
 import com.ralretix.ora.R
@@ -18,7 +20,9 @@ class OverviewLandingScreenTest {
     @Test
     fun opensResidentsTheVideoAndTheMap() {
         val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(OverviewLandingScreen::class.java).setup().get()
+        // a landing screen, opened from outside the app by its component
+        assertTrue(app.packageManager.getActivityInfo(ComponentName(app, OverviewLandingScreen::class.java), 0).exported)
+        val screen = Robolectric.buildActivity(OverviewLandingScreen::class.java, Intent().setComponent(ComponentName(app, OverviewLandingScreen::class.java))).setup().get()
 
         screen.findViewById<View>(R.id.see_happy_residents).performClick()
         assertEquals(AddToFavouriteLandingScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -1,7 +1,9 @@
 package com.ralretix.ora.splash
 
 import android.content.Intent
+import android.net.Uri
 import com.ralretix.ora.OraTestRunner
+import com.ralretix.ora.R
 import com.ralretix.ora.dashboard.HomeActivity
 import com.ralretix.ora.data.AppDatabase
 import com.ralretix.ora.landingscreen.Onboarding.OnboardingActivity
@@ -47,5 +49,9 @@ class SplashActivityTest {
         val survey = nextScreen(Intent(app, SplashActivity::class.java).putExtra("surveyWebURL", "https://survey.example/s"))
         assertEquals(HomeActivity::class.java.name, survey.component!!.className)
         assertEquals("https://survey.example/s", survey.getStringExtra("surveyWebURL"))
+
+        // the link Home's share sends opens the app at the splash screen
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.share_link) + "?jta_id=TX1001&name=Bayou+Bend"))
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link.addCategory(Intent.CATEGORY_BROWSABLE), 0)!!.activityInfo.name)
     }
 }
