@@ -37,6 +37,8 @@ def style(name):
             return 32, 'diamond', rgb
     if name in OTHER:
         return 24, 'diamond', OTHER[name]
+    if name.endswith(('_btn', '_button')):  # a button's art, under the word the layout lays on it
+        return 24, 'square', (27, 58, 107)
     h = zlib.crc32(name.encode())  # any other art: a grey-blue square whose shade follows the name
     return 24, 'square', (60 + h % 120, 80 + (h >> 8) % 100, 120 + (h >> 16) % 120)
 
