@@ -1,5 +1,7 @@
 package com.ralretix.ora.dashboard
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,8 +39,11 @@ class FiltersTest {
         assertEquals("75.2", f.nationalAverageValue.text.toString())
         val guide = f.nationalAverageStrengthGuideline.layoutParams as ConstraintLayout.LayoutParams
         assertEquals(0.06f + 0.86f * 75 / 100, guide.guidePercent, 0.001f)
+        assertEquals(listOf(0f, 100f), f.oraRangeSlider.values)
+        assertEquals(listOf("0", "100"), listOf(f.minValue.text.toString(), f.maxValue.text.toString()))
 
-        f.backIcon.performClick()
+        f.backIcon.performClick() // nothing changed: no discard alert, the card closes
+        assertFalse(home.binding.filtersCard.isShown)
         home.binding.expandMenuSearch.performClick()
         assertEquals(3, f.apartmentTypeContainer.childCount)
 
@@ -63,8 +68,13 @@ class FiltersTest {
         waitFor { f.applyFilters.isShown }
         val box = f.apartmentTypeContainer.getChildAt(0) as CheckBox
         box.isChecked = true
+        f.oraRangeSlider.setValues(20f, 80f) // as a drag of both thumbs; the code's listener writes the texts
+        assertEquals(listOf("20", "80"), listOf(f.minValue.text.toString(), f.maxValue.text.toString()))
         f.resetFilters.performClick()
         assertFalse(box.isChecked)
+        assertEquals(listOf(0f, 100f), f.oraRangeSlider.values)
+        assertEquals(listOf("0", "100"), listOf(f.minValue.text.toString(), f.maxValue.text.toString()))
+        f.oraRangeSlider.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) // throws if a value is outside its range
 
         box.isChecked = true
         f.backIcon.performClick()
