@@ -37,6 +37,8 @@ def style(name):
             return 32, 'diamond', rgb
     if name in OTHER:
         return 24, 'diamond', OTHER[name]
+    if name.endswith('_dialog'):  # a dialog's background, under its dark text
+        return 24, 'square', (255, 255, 255)
     if name.endswith(('_btn', '_button')):  # a button's art, under the word the layout lays on it
         return 24, 'square', (27, 58, 107)
     h = zlib.crc32(name.encode())  # any other art: a grey-blue square whose shade follows the name
