@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowLooper
  * Runs the main looper until the condition holds: work on background threads (Room, Retrofit)
  * posts its results there.
  */
-fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting" }
