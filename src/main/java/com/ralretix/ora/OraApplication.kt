@@ -227,6 +227,7 @@ class OraApplication : Application() {
                         }
                     }
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {

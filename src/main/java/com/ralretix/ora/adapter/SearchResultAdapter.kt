@@ -37,6 +37,7 @@ class SearchResultAdapter(
     @SuppressLint("WrongConstant")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
       val mData: Properties = dataList[position]
+        holder.mTitleView?.paintFlags = holder.mTitleView!!.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         // A null name marks a city/state entry. It is shown as "city, state" and reported with
         // true, while named entries are reported with false.
         if (mData.name == null){
@@ -58,8 +59,8 @@ class SearchResultAdapter(
             val address = mData.address + ", " + mData.propName
             holder.mTitleView?.text = address
         } else {
-            // The underline flag is OR-ed in and never cleared. Because views are recycled, a
-            // reused row can keep the underline on property or address titles.
+            // Only these titles are underlined; the flag is cleared for the others above, since
+            // views are recycled.
             holder.mTitleView?.paintFlags = holder.mTitleView!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             holder.mTitleView?.text = mData.name
         }

@@ -357,7 +357,9 @@ class TopTenPropertyAdapter(
          * stored results.
          */
         fun toggleExpandableLayout(properties: Properties) {
-            if (!isExpanded) {
+            // The item's flag is read, not the holder's, since a recycled holder keeps the flag of
+            // the row it showed before.
+            if (!properties.isExpanded) {
                 if(!isLoading){
                     // The expanded state is written to the data item as well as the holder,
                     // because holders are recycled and onBindViewHolder restores the expanded card
@@ -366,7 +368,7 @@ class TopTenPropertyAdapter(
                     fetchPropertyDetails(properties.jtaId!!,properties)
                     // isLoading belongs to the adapter, not the holder, so while any row is
                     // fetching, every other row's expand tap shows the wait toast instead of
-                    // starting a second fetch. bindDataToViews clears it when results arrive.
+                    // starting a second fetch. The fetch clears it when its results arrive.
                     isLoading = true
                     expandedMediumCard.visibility = View.VISIBLE
                     expandIcon.setImageResource(R.drawable.ic_collapse)
@@ -456,11 +458,12 @@ class TopTenPropertyAdapter(
 
                     val topPerformerData = topPerformerDeferred.await()
                     val bottomPerformerData = bottomPerformerDeferred.await()
+                    isLoading = false
 
-
-                    // Views are bound before the results are stored on the item, so a later rebind
-                    // of this row reads the stored top and bottom data instead of fetching again.
-                    bindDataToViews(topPerformerData,bottomPerformerData)
+                    // The views are bound only while this holder still shows the property; either
+                    // way the results are stored on the item, so a later rebind of this row reads
+                    // them instead of fetching again.
+                    if (topPropertiesList?.getOrNull(bindingAdapterPosition) == properties) bindDataToViews(topPerformerData,bottomPerformerData)
 
                     properties.topPerformer = topPerformerData
                     properties.bottomPerformer = bottomPerformerData
@@ -588,9 +591,6 @@ class TopTenPropertyAdapter(
             else{
                 showHideFailedToLoadLargeViewBottomWeaknessData(true)
             }
-            // Cleared on every bind, including binds restored from stored data in
-            // onBindViewHolder, which also ends the adapter-wide wait.
-            isLoading = false
 
         }
 

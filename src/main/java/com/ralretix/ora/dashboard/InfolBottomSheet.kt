@@ -4,7 +4,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralretix.ora.model.MapClusterItem
 
 /**
- * Holds the tapped cluster item as a constructor argument.
+ * Holds the tapped cluster item as a constructor argument. The default lets the system recreate
+ * the sheet through a no-argument constructor, which then holds no item.
  */
-class InfolBottomSheet(val item: MapClusterItem) : BottomSheetDialogFragment() {
+class InfolBottomSheet(val item: MapClusterItem? = null) : BottomSheetDialogFragment() {
 }

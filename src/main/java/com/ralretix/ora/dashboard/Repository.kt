@@ -296,15 +296,12 @@ object Repository {
                 call: Call<ContactUsFormResponse>,
                 response: Response<ContactUsFormResponse>
             ) {
-                // The LiveData is set only for a successful HTTP response whose body reports
-                // status 200; any other server answer leaves it unset, so observers receive
-                // nothing.
-                if (response.isSuccessful) {
-                    if (response.body()!!.status==200) {
-                        contactUsFormResponse.value =
-                            response.body()
-                    }
-                }
+                // A successful HTTP response passes its body on, and the screen checks its status;
+                // an HTTP error or an empty body is reported as the failure below.
+                if (response.isSuccessful && response.body() != null) {
+                    contactUsFormResponse.value =
+                        response.body()
+                } else onFailure(call, Throwable(response.message()))
             }
 
             // A transport failure is reported as a synthetic response with status 400, letting the
@@ -332,12 +329,10 @@ object Repository {
                 call: Call<ContactUsFormResponse>,
                 response: Response<ContactUsFormResponse>
             ) {
-                if (response.isSuccessful) {
-                    if (response.body()!!.status==200) {
-                        contactUsFormResponse.value =
-                            response.body()
-                    }
-                }
+                if (response.isSuccessful && response.body() != null) {
+                    contactUsFormResponse.value =
+                        response.body()
+                } else onFailure(call, Throwable(response.message()))
             }
 
             override fun onFailure(call: Call<ContactUsFormResponse>, t: Throwable) {

@@ -21,7 +21,7 @@ abstract class AppDatabase: RoomDatabase() {
             // Double-checked creation: the read outside the lock relies on @Volatile, and the lock
             // keeps two threads from each building a database.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "ORA_DB"

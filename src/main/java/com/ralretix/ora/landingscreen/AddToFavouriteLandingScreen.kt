@@ -36,6 +36,7 @@ class AddToFavouriteLandingScreen : AppCompatActivity() {
     private var suggestionsAdapter: PropertySuggestionsAdapter? = null
     private lateinit var viewModel: HomeViewModel
     private var suggestionsList = arrayListOf<Properties>()
+    private var timer: Timer? = null
     var favouritesList = arrayListOf<Properties>()
     private var eventTrackingManager = EventTrackingManager(this)
     var isFirstLoad = true
@@ -196,7 +197,6 @@ class AddToFavouriteLandingScreen : AppCompatActivity() {
 
     private fun setUpSearchView() {
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            var timer: Timer? = null
             override fun onQueryTextSubmit(query: String?): Boolean {
                 if (GlobalMethods.favouritePropertiesList.size >= 10) {
                     showMaxFavouriteLimitReachedMessage()
@@ -365,6 +365,7 @@ class AddToFavouriteLandingScreen : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         KeyboardUtils.removeAllKeyboardToggleListeners()
         super.onDestroy()
     }

@@ -52,6 +52,11 @@ class FormsTest {
         sheet.findViewById<View>(R.id.submit_btn).performClick()
         assertEquals(red, outline(email))
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.success_message).visibility)
+        // a name of spaces passes the form's check; the server refuses it and that is shown
+        name.setText("  ")
+        email.setText("")
+        sheet.findViewById<View>(R.id.submit_btn).performClick()
+        waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title)?.text == "Try again" }
 
         name.setText("Bayou Lofts")
         email.setText("someone@example.com")
@@ -69,6 +74,10 @@ class FormsTest {
 
         form.submitBtn.performClick()
         assertEquals(home.getString(R.string.empty_field_title), popupTitle())
+        form.apartmentNameField.setText(" ")
+        form.cityStateField.setText(" ")
+        form.submitBtn.performClick()
+        waitFor { popupTitle() == "Try again" }
         form.apartmentNameField.setText("Bayou Lofts")
         form.cityStateField.setText("Houston, TX")
         form.emailField.setText("not-an-email")

@@ -123,4 +123,27 @@ class LargeViewTest {
         home.binding.bottomNav.favoriteLayout.performClick()
         assertEquals(2, home.binding.favouriteListLayout.favouritesRecyclerview.adapter?.itemCount)
     }
+
+    @Test
+    fun rankViewHolderShowingAnotherPropertyKeepsThatPropertysState() {
+        HomeFixture.map(home).performCameraGesture(CameraUpdateFactory.zoomTo(9f))
+        ShadowLooper.idleMainLooper()
+        home.binding.rankView.performClick()
+        val list = home.binding.topTenLayout.recyclerView
+        val adapter = list.adapter as TopTenPropertyAdapter
+        val ranked = adapter.topPropertiesList!!
+        list.row(0)
+        val holder = list.findViewHolderForAdapterPosition(0) as TopTenPropertyAdapter.ToptenHolder
+
+        // the first row expands, and before its traits arrive its holder is given the next property
+        holder.expandIcon.performClick()
+        adapter.notifyDataChanged(ranked.drop(1) + ranked.take(1))
+        list.row(0)
+        assertEquals(0, holder.bindingAdapterPosition)
+        waitFor { ranked[0].topPerformer != null }
+        assertEquals("", holder.firstStrength.text.toString())
+        // that property was never expanded, so a tap expands it
+        holder.expandIcon.performClick()
+        assertEquals(View.VISIBLE, holder.expandedMediumCard.visibility)
+    }
 }

@@ -60,6 +60,9 @@ class OnboardingActivityTest {
         assertTrue(later.shown(R.id.onboarding_3_controls) && !later.shown(R.id.onboarding_1_controls))
         later.click(R.id.dont_have_favorite)
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // its skip leaves for the map as well
+        launch().click(R.id.skip)
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

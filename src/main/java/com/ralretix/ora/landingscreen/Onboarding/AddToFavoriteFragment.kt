@@ -38,6 +38,7 @@ class AddToFavoriteFragment : Fragment() {
 
     private var suggestionsList = arrayListOf<Properties>()
     private var suggestionsAdapter: PropertySuggestionsAdapter? = null
+    private var timer: Timer? = null
     internal var favouritesList = arrayListOf<Properties>()
     internal var favouritesAdapter: FavoritesGridAdapter? = null
     private lateinit var viewModel: HomeViewModel
@@ -100,6 +101,7 @@ class AddToFavoriteFragment : Fragment() {
      * Each later value follows a change and sends the whole ID list to the server.
      */
     private fun observeFavouriteProperties() {
+        isFirstLoad = true
         lifecycleScope.launch {
             val data = favouritePropertyViewModel.getAllFavouriteProperties()
             // Bound to the view lifecycle, so this observer is removed when the view is destroyed
@@ -131,8 +133,8 @@ class AddToFavoriteFragment : Fragment() {
                     } else {
                         favouritesAdapter?.notifyDataSetChanged()
                     }
-                    // The flag is set only by this observer, so only the first emission is
-                    // skipped.
+                    // The flag is reset each time the observer is added, so only its first emission
+                    // is skipped.
                     if (isFirstLoad) {
                         isFirstLoad = false
                     } else {
@@ -164,6 +166,8 @@ class AddToFavoriteFragment : Fragment() {
     private fun setUpFavouritesRecyclerview() {
         binding.favouritesRecyclerview.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.favouritesRecyclerview.setHasFixedSize(true)
+        // A recreated view gets the adapter that was built for the earlier one.
+        binding.favouritesRecyclerview.adapter = favouritesAdapter
 
 
     }
@@ -171,7 +175,6 @@ class AddToFavoriteFragment : Fragment() {
     private fun setUpSearchView() {
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            var timer: Timer? = null
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Submitting at the cap shows the limit dialog and skips the search.
                 if (GlobalMethods.favouritePropertiesList.size >= 10) {
@@ -290,6 +293,7 @@ class AddToFavoriteFragment : Fragment() {
         suggestionsList.clear()
         binding.searchResultsRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.searchResultsRecyclerview.setHasFixedSize(true)
+        binding.searchResultsRecyclerview.adapter = suggestionsAdapter
     }
 
     internal fun addRemovePropertyToFavourite(
@@ -379,6 +383,12 @@ class AddToFavoriteFragment : Fragment() {
         // The last results are cleared so returning to the screen does not replay stale
         // suggestions. viewModel is lateinit and is only set in onViewCreated.
         if (::viewModel.isInitialized) viewModel.searchData.value = null
+    }
+
+    override fun onDestroyView() {
+        // A search still waiting out the typing delay would run against the destroyed view.
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

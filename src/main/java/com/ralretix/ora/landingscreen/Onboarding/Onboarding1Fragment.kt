@@ -156,10 +156,12 @@ class Onboarding1Fragment : Fragment() {
 
     /**
      * The icons are reset to match the muted state the prepared listener sets on the next prepare.
+     * resume reopens the clip that onPause released, so start plays it once it is prepared.
      */
     override fun onResume() {
         super.onResume()
         if (player != null) {
+            player?.resume()
             if (player != null) player?.start()
         }
         muteIcon?.setImageResource(R.drawable.ic_volume_off)
@@ -167,7 +169,8 @@ class Onboarding1Fragment : Fragment() {
     }
 
     /**
-     * stopPlayback releases the player, so the next start in onResume prepares it again.
+     * stopPlayback releases the player, so onResume opens and prepares it again. The mute toggle
+     * holds the released player until the next prepare binds it anew, so it is unbound here.
      */
     override fun onPause() {
         super.onPause()
@@ -175,6 +178,7 @@ class Onboarding1Fragment : Fragment() {
         if (player != null) {
             if (player != null) player?.stopPlayback()
         }
+        muteIcon?.setOnClickListener(null)
     }
 
     override fun onStop() {

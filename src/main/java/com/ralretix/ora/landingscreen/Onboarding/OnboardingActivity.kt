@@ -178,9 +178,10 @@ class OnboardingActivity : AppCompatActivity() {
             // Page 3 has no branch because skip is hidden there and close is shown instead.
             when (binding.viewPager.currentItem) {
                 0 -> {
-                    // With no saved favorites, skipping from the first two pages leads to the
-                    // favorites prompt at index 2 instead of leaving.
-                    if (GlobalMethods.favouritePropertiesList.isEmpty()) {
+                    // With no saved favorites, skipping from the first two tutorial pages leads to
+                    // the favorites prompt at index 2 instead of leaving. Without onboarding, page
+                    // 0 is that prompt (tutorial 3), whose skip leaves.
+                    if (showOnboarding && GlobalMethods.favouritePropertiesList.isEmpty()) {
                         binding.viewPager.setCurrentItem(2, true)
                     } else {
                         goToMapScreen()
