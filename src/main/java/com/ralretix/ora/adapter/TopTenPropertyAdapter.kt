@@ -242,7 +242,6 @@ class TopTenPropertyAdapter(
     inner class ToptenHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
 
-        private var isExpanded = false
         var topteninfo: ConstraintLayout
         var propertyName: TextView
         var propertyAddress: TextView
@@ -357,13 +356,10 @@ class TopTenPropertyAdapter(
          * stored results.
          */
         fun toggleExpandableLayout(properties: Properties) {
-            // The item's flag is read, not the holder's, since a recycled holder keeps the flag of
-            // the row it showed before.
+            // The expanded state lives on the item alone, since holders are recycled.
             if (!properties.isExpanded) {
                 if(!isLoading){
-                    // The expanded state is written to the data item as well as the holder,
-                    // because holders are recycled and onBindViewHolder restores the expanded card
-                    // from the item.
+                    // onBindViewHolder restores the expanded card from the item.
                     properties.isExpanded = true
                     fetchPropertyDetails(properties.jtaId!!,properties)
                     // isLoading belongs to the adapter, not the holder, so while any row is
@@ -372,7 +368,6 @@ class TopTenPropertyAdapter(
                     isLoading = true
                     expandedMediumCard.visibility = View.VISIBLE
                     expandIcon.setImageResource(R.drawable.ic_collapse)
-                    isExpanded = !isExpanded
                 }
                 else{
                     Toast.makeText(context,"Please wait..",Toast.LENGTH_SHORT).show()
@@ -382,7 +377,6 @@ class TopTenPropertyAdapter(
                 properties.isExpanded = false
                 expandedMediumCard.visibility = View.GONE
                 expandIcon.setImageResource(R.drawable.expand_icon)
-                isExpanded = !isExpanded
             }
         }
 
