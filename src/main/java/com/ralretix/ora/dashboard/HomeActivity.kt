@@ -1099,10 +1099,9 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 
     private fun advancedPropListObserver() {
         viewModel.advPropList.observe(this, Observer {
-            // The top-ten list is emptied in place before new results replace it. The cast assumes
-            // the stored list is mutable.
+            // The top-ten list is emptied in place before new results replace it.
             if (!topTenPropertyList.isNullOrEmpty())
-                (topTenPropertyList as MutableList<Properties>).clear()
+                topTenPropertyList.clear()
             logPropertyClickedLoadedEvent(it.properties)
             clusterManager?.clearItems()
             if (it.properties.isNotEmpty()) {
@@ -1147,7 +1146,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     private fun observerFilteredPropData() {
         viewModel.filteredProperties.observe(this, Observer {
             if (!topTenPropertyList.isNullOrEmpty())
-                (topTenPropertyList as MutableList<Properties>).clear()
+                topTenPropertyList.clear()
             // A null or empty filter result keeps the current markers and filters. Only the loader
             // is stopped and an error is shown.
             if (it == null || it.properties.isEmpty()) {
@@ -1206,7 +1205,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         // The activity is passed as the listener, so the located position comes back through
         // LastLocationListener.
         locationUtil = LocationUtil(fusedLocationProviderClient, lastKnownLocation, this)
-        locationUtil.setLastLocation(this)
+        locationUtil.setLastLocationListener(this)
         locationUtil.getDeviceLocation()
     }
 
@@ -1344,29 +1343,29 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                 // The score string drives the colour; "N/A" and "DD" must be matched before any
                 // toFloat call, since toFloat throws NumberFormatException on them or on any other
                 // non-numeric text such as "null" from a null score.
-                val changeMarker = it.property?.score.toString()
+                val score = it.property?.score.toString()
                 val favourite = GlobalMethods.isFavourite(previousMarkerSelected?.property?.jtaId)
                 val markerDescriptor = when {
                     favourite -> {
                         when {
-                            changeMarker == "N/A" -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_black)
-                            changeMarker == "DD" -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_black)
+                            score == "N/A" -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_black)
+                            score == "DD" -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_black)
                             // Score bands overlap the slots a fractional score can fall between:
                             // 79.5 is in neither 60..79 nor 80..100 and 59.5 misses both middle
                             // bands, so such values drop through to the red icon.
-                            changeMarker.toFloat() in 80.0..100.0 -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_lime)
-                            changeMarker.toFloat() in 60.0..79.0 -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_green)
-                            changeMarker.toFloat() in 40.0..59.0 -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_orange)
+                            score.toFloat() in 80.0..100.0 -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_lime)
+                            score.toFloat() in 60.0..79.0 -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_green)
+                            score.toFloat() in 40.0..59.0 -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_orange)
                             else -> BitmapDescriptorFactory.fromResource(R.drawable.ic_heart_red)
                         }
                     }
                     else -> {
                         when {
-                            changeMarker == "N/A" -> BitmapDescriptorFactory.fromResource(R.drawable.black_marker)
-                            changeMarker == "DD" -> BitmapDescriptorFactory.fromResource(R.drawable.black_marker)
-                            changeMarker.toFloat() in 80.0..100.0 -> BitmapDescriptorFactory.fromResource(R.drawable.lime_marker)
-                            changeMarker.toFloat() in 60.0..79.0 -> BitmapDescriptorFactory.fromResource(R.drawable.green_marker)
-                            changeMarker.toFloat() in 40.0..59.0 -> BitmapDescriptorFactory.fromResource(R.drawable.orange_marker)
+                            score == "N/A" -> BitmapDescriptorFactory.fromResource(R.drawable.black_marker)
+                            score == "DD" -> BitmapDescriptorFactory.fromResource(R.drawable.black_marker)
+                            score.toFloat() in 80.0..100.0 -> BitmapDescriptorFactory.fromResource(R.drawable.lime_marker)
+                            score.toFloat() in 60.0..79.0 -> BitmapDescriptorFactory.fromResource(R.drawable.green_marker)
+                            score.toFloat() in 40.0..59.0 -> BitmapDescriptorFactory.fromResource(R.drawable.orange_marker)
                             else -> BitmapDescriptorFactory.fromResource(R.drawable.red_marker)
                         }
                     }
@@ -1395,28 +1394,28 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 
 
     private fun logMarkerClickedEvent(clickedProperty: Properties) {
-        var naProperty = 0
-        var naProperty40 = 0
-        var naProperty60 = 0
-        var naProperty80 = 0
-        var naProperty100 = 0
+        var propNa = 0
+        var prop40 = 0
+        var prop60 = 0
+        var prop80 = 0
+        var prop100 = 0
 
         // Used to calculate number of properties with different Ora's
         for (property in visibleProperties) {
             val score: String? = property.score
             score?.let {
                 if (score == "N/A")
-                    naProperty++
+                    propNa++
                 else {
                     // The score is truncated toward zero before banding, so 39.9 counts in the
                     // 0..39 bucket and 79.6 in 60..79; values above 100 or below 0 fall in no
                     // bucket and are left out of every count.
                     val oraValue = score.toFloat().toInt()
                     when (oraValue) {
-                        in 0..39   -> naProperty40++
-                        in 40..59  -> naProperty60++
-                        in 60..79  -> naProperty80++
-                        in 80..100 -> naProperty100++
+                        in 0..39   -> prop40++
+                        in 40..59  -> prop60++
+                        in 60..79  -> prop80++
+                        in 80..100 -> prop100++
                     }
                 }
             }
@@ -1431,11 +1430,11 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         bundle.putString("is_location_enabled", isGPS.toString())
         bundle.putString("no_property_error", noPropertyError.toString())
         bundle.putInt("number_of_properties_shown", visibleProperties.size)   // number of properties visible to user
-        bundle.putInt("prop_na", naProperty)
-        bundle.putInt("prop_40", naProperty40)
-        bundle.putInt("prop_60", naProperty60)
-        bundle.putInt("prop_80", naProperty80)
-        bundle.putInt("prop_100", naProperty100)
+        bundle.putInt("prop_na", propNa)
+        bundle.putInt("prop_40", prop40)
+        bundle.putInt("prop_60", prop60)
+        bundle.putInt("prop_80", prop80)
+        bundle.putInt("prop_100", prop100)
 
         // Used for Search Fragment Filter
         var isMarkerClickFromMap = false
@@ -1645,14 +1644,14 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         } else {
           // Scores outside "N/A" and "DD" are parsed as numbers here, so any other non-numeric
           // text throws NumberFormatException.
-          val scoree: Float = score.toFloat()
+          val scoreValue: Float = score.toFloat()
           // The bands leave gaps: 79.5 or 59.5 fall past every range and get the red icon, as do
           // values above 100 or below 40.
-          if (scoree in 80.0..100.0) {
+          if (scoreValue in 80.0..100.0) {
             fromResource(R.drawable.ic_heart_lime)
-          } else if (scoree in 60.0..79.0) {
+          } else if (scoreValue in 60.0..79.0) {
             fromResource(R.drawable.ic_heart_green)
-          } else if (scoree in 40.0..59.0) {
+          } else if (scoreValue in 40.0..59.0) {
             fromResource(R.drawable.ic_heart_orange)
           } else {
             fromResource(R.drawable.ic_heart_red)
@@ -1664,12 +1663,12 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         } else if (score == "DD") {
           fromResource(R.drawable.black_marker)
         } else {
-          val scoree: Float = score.toFloat()
-          if (scoree in 80.0..100.0) {
+          val scoreValue: Float = score.toFloat()
+          if (scoreValue in 80.0..100.0) {
             fromResource(R.drawable.lime_marker)
-          } else if (scoree in 60.0..79.0) {
+          } else if (scoreValue in 60.0..79.0) {
             fromResource(R.drawable.green_marker)
-          } else if (scoree in 40.0..59.0) {
+          } else if (scoreValue in 40.0..59.0) {
             fromResource(R.drawable.orange_marker)
           } else {
             fromResource(R.drawable.red_marker)
@@ -1700,12 +1699,12 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
           } else if (score == "DD") {
             fromResource(R.drawable.ic_heart_black)
           } else {
-            val scoree: Float = score.toFloat()
-            if (scoree in 80.0..100.0) {
+            val scoreValue: Float = score.toFloat()
+            if (scoreValue in 80.0..100.0) {
               fromResource(R.drawable.ic_heart_lime)
-            } else if (scoree in 60.0..79.0) {
+            } else if (scoreValue in 60.0..79.0) {
               fromResource(R.drawable.ic_heart_green)
-            } else if (scoree in 40.0..59.0) {
+            } else if (scoreValue in 40.0..59.0) {
               fromResource(R.drawable.ic_heart_orange)
             } else {
               fromResource(R.drawable.ic_heart_red)
@@ -1717,12 +1716,12 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
           } else if (score == "DD") {
             fromResource(R.drawable.black_marker)
           } else {
-            val scoree: Float = score.toFloat()
-            if (scoree in 80.0..100.0) {
+            val scoreValue: Float = score.toFloat()
+            if (scoreValue in 80.0..100.0) {
               fromResource(R.drawable.lime_marker)
-            } else if (scoree in 60.0..79.0) {
+            } else if (scoreValue in 60.0..79.0) {
               fromResource(R.drawable.green_marker)
-            } else if (scoree in 40.0..59.0) {
+            } else if (scoreValue in 40.0..59.0) {
               fromResource(R.drawable.orange_marker)
             } else {
               fromResource(R.drawable.red_marker)
@@ -1736,7 +1735,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         try {
           renderer?.getMarker(currentMarker)?.setIcon(descriptor)
         } catch (e: java.lang.Exception) {
-          Log.e("Exception2", "error : " + e.message)
+          Log.e(TAG, "error : " + e.message)
         }
       }
  
@@ -1767,13 +1766,12 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     }
     val clSize = cluster?.size
     val clusterText = if (clSize != null) "" + clSize else ""
-    val clClusterText = clusterText
     // Favourite backgrounds grow only for 3-digit and longer counts, for example 158x197 for 100
     // to 999 items; non-favourite backgrounds are always 157x157.
     if (isFavourite) {
-      if (clClusterText.length == 3) {
+      if (clusterText.length == 3) {
         bgDrawable = GlobalMethods.resizeDrawable(this@HomeActivity, bgDrawable, 158, 197)
-      } else if (clClusterText.length > 3) {
+      } else if (clusterText.length > 3) {
         bgDrawable = GlobalMethods.resizeDrawable(this@HomeActivity, bgDrawable, 181, 225)
       }
     } else {
@@ -1786,7 +1784,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     // The cluster is force-unwrapped here, although the lines above accept null.
     val clusterSize = cluster!!.size
     if (isFavourite) {
-      if (clClusterText.length > 3) {
+      if (clusterText.length > 3) {
         textView.layoutParams =
           LayoutParams(bgDrawable.intrinsicWidth + 1, bgDrawable.intrinsicHeight - 40)
       }
@@ -1804,7 +1802,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
           LayoutParams(bgDrawable.intrinsicWidth - 2, bgDrawable.intrinsicHeight - 20)
       } else {
         if (isFavourite) {
-          if (clClusterText.length > 3) {
+          if (clusterText.length > 3) {
             textView.layoutParams =
               LayoutParams(bgDrawable.intrinsicWidth + 1, bgDrawable.intrinsicHeight - 30)
           }
@@ -1826,7 +1824,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
           ?.setIcon(BitmapDescriptorFactory.fromBitmap(clusterIcon))
  
       } catch (e: java.lang.Exception) {
-        Log.e("Exception2", "error : " + e.message)
+        Log.e(TAG, "error : " + e.message)
       }
     }
   }
@@ -2642,22 +2640,22 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                 return@setOnClickListener
             }
 
-            val minAge = binding.textInputOraMin.text.toString()
-            val maxAge = binding.textInputOraMax.text.toString()
+            val oraMin = binding.textInputOraMin.text.toString()
+            val oraMax = binding.textInputOraMax.text.toString()
             val allChecked = binding.allChecked.isChecked
             val conventionalChecked = binding.conventionalCheckbox.isChecked
             val studentChecked = binding.studentCheckbox.isChecked
             val seniorChecked = binding.seniorCheckbox.isChecked
             // Both fields are parsed as integers, and the search runs only when each falls within
             // 0..100 inclusive. Any other value shows the alert card instead of searching.
-            if (minAge.toInt() in 0..100 && maxAge.toInt() in 0..100) {
+            if (oraMin.toInt() in 0..100 && oraMax.toInt() in 0..100) {
                 binding.progressBar.visibility = View.VISIBLE
                 if (allChecked) {
                     // With "all" ticked, every type code is sent at once without checking the
                     // separate boxes.
                     viewModel.getAdvancedSearchProperties(
-                        minAge,
-                        maxAge,
+                        oraMin,
+                        oraMax,
                         "st,ic,sh",
                         Properties(city, state)
                     )
@@ -2673,8 +2671,8 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                     val typeArray = list.joinToString(",")
                     Log.d("typeArray", typeArray)
                     viewModel.getAdvancedSearchProperties(
-                        minAge,
-                        maxAge,
+                        oraMin,
+                        oraMax,
                         typeArray,
                         Properties(city, state)
                     )
@@ -3471,15 +3469,15 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
         )
         // The buttons come from the inflated custom layout and may be null if the layout lacks
         // these ids. The safe calls skip wiring them in that case.
-        val button1 = dialog.findViewById<TextView>(R.id.yes)
-        val button2 = dialog.findViewById<TextView>(R.id.no)
-        button1?.setOnClickListener {
+        val yesButton = dialog.findViewById<TextView>(R.id.yes)
+        val noButton = dialog.findViewById<TextView>(R.id.no)
+        yesButton?.setOnClickListener {
             resetSearchFilters()
             binding.filtersCard.visibility = View.GONE
             binding.filtersScreenLayout.scroller.scrollTo(0, 0)
             dialog.dismiss()
         }
-        button2?.setOnClickListener {
+        noButton?.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -3730,7 +3728,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
             if (checkBox.isChecked) {
                // Checkbox order must match apartment_types order, since the checkbox index picks
                // the item; a checked box with no saved filters throws on the non-null assertions.
-               val value = (searchFiltersSaved!!.data!!.apartment_types[index] as FilterItem).value.lowercase(Locale.getDefault())
+               val value = searchFiltersSaved!!.data!!.apartment_types[index].value.lowercase(Locale.getDefault())
                 selectedApartmentTypes.add(value)
             }
         }
@@ -4791,7 +4789,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 			}
 
 			override fun onQueryTextChange(newText: String): Boolean {
-				var flag = true
+				var isSearchScheduled = true
 				// Each keystroke cancels the pending search, so only the last text typed before a
 				// 500 ms pause is sent. For example, typing "abcd" quickly schedules one search,
 				// for "abcd".
@@ -4828,19 +4826,19 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
 								}
 							}, 500)
 						} else {
-							flag = false
+							isSearchScheduled = false
 						}
 					} else {
-						flag = false
+						isSearchScheduled = false
 					}
 				} else {
-					flag = false
+					isSearchScheduled = false
 				}
 
 				// Any path that does not schedule a search lands here. It hides the spinner, the
 				// labels and both result lists, then cancels pending calls so no stale reply can
 				// show them again.
-				if (!flag) {
+				if (!isSearchScheduled) {
 					binding.progressBar.visibility = View.GONE
 					binding.didYouMeanPropTv.visibility = View.GONE
 					binding.noPropertyFound.visibility = View.GONE
@@ -5460,9 +5458,9 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
             }
         } else {
             if (resultCode == RESULT_OK) {
-                // When request code 199 returns OK, isGPS is set and the stored permissions are
-                // requested again.
-                if (requestCode == 199) {
+                // When GpsUtils.GPS_REQUEST returns OK, isGPS is set and the stored permissions
+                // are requested again.
+                if (requestCode == GpsUtils.GPS_REQUEST) {
                     isGPS = true
 
                     requestPermissions.launch(permissionsToRequest.toTypedArray())
@@ -5470,11 +5468,11 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
                 }
             } else {
 
-                viewModel.getNationalAverage { nationalAverageThemeColor ->
+                viewModel.getNationalAverage { average ->
 
-                    if (nationalAverageThemeColor.toInt() > 0) {
+                    if (average.toInt() > 0) {
                         try {
-                            binding.nationalAverageValue.text = (nationalAverageThemeColor.toString())
+                            binding.nationalAverageValue.text = (average.toString())
                         } catch (e: Exception) {
                             println("Error : ${e.message}")
                         }
@@ -5691,7 +5689,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     //region ALL EVENT LOGS
 
     private fun logPropClick(
-        topTenPropertyList: List<Properties>, clickedProperty: Properties, from: String
+        properties: List<Properties>, clickedProperty: Properties, from: String
     ) {
 
     }
@@ -5703,7 +5701,7 @@ class HomeActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCamera
     }
 
     private fun logMapThisListLoadedEvent(
-        topTenPropertyList: MutableList<Properties>,
+        properties: MutableList<Properties>,
 
         ) {
 

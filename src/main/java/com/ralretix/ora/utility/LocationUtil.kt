@@ -16,7 +16,7 @@ class LocationUtil(
 ) {
     private var lastLocationListener: LastLocationListener? = null
 
-    fun setLastLocation(listener: LastLocationListener) {
+    fun setLastLocationListener(listener: LastLocationListener) {
         lastLocationListener = listener
     }
 
