@@ -40,8 +40,8 @@ class FavouritePropertyViewModel(
      * returns "".
      */
     suspend fun getAllFavouriteJtaIdsAsString(): String {
-        val favouriteList = favPropertiesDao.getAllFavouriteJtaIds()
-        return favouriteList.joinToString(",")
+        val favouriteJtaIds = favPropertiesDao.getAllFavouriteJtaIds()
+        return favouriteJtaIds.joinToString(",")
     }
 
 }

@@ -154,8 +154,8 @@ class HomeViewModel : ViewModel() {
         Repository.fetchSearchQuery(query, isProperty, property)
     }
 
-    fun getAdvancedSearchProperties(oraMin: String, oramax: String, type: String, properties: Properties) {
-        Repository.fetchAdvancedProperties(oraMin, oramax, type, properties)
+    fun getAdvancedSearchProperties(oraMin: String, oraMax: String, type: String, properties: Properties) {
+        Repository.fetchAdvancedProperties(oraMin, oraMax, type, properties)
     }
 
     /**

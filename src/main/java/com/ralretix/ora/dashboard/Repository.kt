@@ -65,12 +65,12 @@ object Repository {
     var service: ORAServiceAPI? = null
 
     /**
-     * Reads ApiClient.getGetClient() when the object first loads; every request in this object
+     * Reads ApiClient.getClient() when the object first loads; every request in this object
      * goes through that single service.
      */
     init {
-        ApiClient.getGetClient()
-        service = ApiClient.getGetClient()
+        ApiClient.getClient()
+        service = ApiClient.getClient()
     }
 
     fun getPropList(): MutableLiveData<PropData> {
@@ -231,7 +231,7 @@ object Repository {
                 handleTopTenResponse(response) // sets live data to pass on to ui
             }
             override fun onFailure(call: Call<PropClass>, t: Throwable) {
-                Log.d("testt", t.message.toString())
+                Log.d("topTenFailure", t.message.toString())
                 topTenList.value = null
             }
         })
@@ -243,10 +243,10 @@ object Repository {
             Callback<PropClass> {
             override fun onResponse(call: Call<PropClass>, response: Response<PropClass>) {
                 handleAdvPropResponse(response)
-                Log.d("responsecity", response.body().toString())
+                Log.d("responseAdvanced", response.body().toString())
             }
             override fun onFailure(call: Call<PropClass>, t: Throwable) {
-                Log.d("testt", t.message.toString())
+                Log.d("advancedFailure", t.message.toString())
                 advancedPropList.value = null
             }
         })
@@ -257,10 +257,10 @@ object Repository {
         callProp!!.enqueue(object : Callback<PropClass> {
             override fun onResponse(call: Call<PropClass>, response: Response<PropClass>) {
                 handleFilteredPropResponse(response)
-                Log.d("responsecity", response.body().toString())
+                Log.d("responseFiltered", response.body().toString())
             }
             override fun onFailure(call: Call<PropClass>, t: Throwable) {
-                Log.d("testt", t.message.toString())
+                Log.d("filteredFailure", t.message.toString())
                 filteredPropList.value = null
             }
         })

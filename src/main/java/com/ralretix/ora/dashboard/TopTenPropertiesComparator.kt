@@ -5,9 +5,7 @@ import com.ralretix.ora.model.Properties
 // Orders properties by score, highest first
 final class TopTenPropertiesComparator : Comparator<Properties> {
     override fun compare(a: Properties, b: Properties): Int {
-        val scoreB = b.score
-        val scoreA = a.score
         // Arguments are swapped to sort descending; a null score would sort last.
-        return compareValues(scoreB, scoreA)
+        return compareValues(b.score, a.score)
     }
 }

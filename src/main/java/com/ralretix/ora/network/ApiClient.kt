@@ -14,7 +14,7 @@ object ApiClient {
      * Builds a new Gson, OkHttp client and Retrofit proxy on every call. Nothing is cached in this
      * object, so each caller gets its own connection setup.
      */
-    fun getGetClient(): ORAServiceAPI {
+    fun getClient(): ORAServiceAPI {
         val gson = GsonBuilder()
             .setLenient()
             .create()
