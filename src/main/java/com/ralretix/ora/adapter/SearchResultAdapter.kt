@@ -36,37 +36,37 @@ class SearchResultAdapter(
 
     @SuppressLint("WrongConstant")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-      val mData: Properties = dataList[position]
+      val item: Properties = dataList[position]
         holder.mTitleView?.paintFlags = holder.mTitleView!!.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         // A null name marks a city/state entry. It is shown as "city, state" and reported with
         // true, while named entries are reported with false.
-        if (mData.name == null){
-            val address = mData.city+", "+ mData.state
+        if (item.name == null){
+            val address = item.city+", "+ item.state
             holder.mTitleView?.text = address
 
             holder.rootLayout?.setOnClickListener{
                 // The click passes the position captured when the row was bound, so after list
                 // changes it can differ from the row's current adapter position.
-                itemClickedListener.onClick(position, mData,true)
+                itemClickedListener.onClick(position, item,true)
             }
         }else{
         // isProperty is checked before isAddress, so when both are true the title is "propName,
         // address".
         if (isProperty) {
-            val propName = mData.propName +", "+ mData.address
-            holder.mTitleView?.text = propName
+            val titleText = item.propName +", "+ item.address
+            holder.mTitleView?.text = titleText
         } else if (isAddress) {
-            val address = mData.address + ", " + mData.propName
-            holder.mTitleView?.text = address
+            val titleText = item.address + ", " + item.propName
+            holder.mTitleView?.text = titleText
         } else {
             // Only these titles are underlined; the flag is cleared for the others above, since
             // views are recycled.
             holder.mTitleView?.paintFlags = holder.mTitleView!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            holder.mTitleView?.text = mData.name
+            holder.mTitleView?.text = item.name
         }
         // Set item click
         holder.rootLayout?.setOnClickListener{
-            itemClickedListener.onClick(position, mData,false)
+            itemClickedListener.onClick(position, item,false)
         }
     }}
 }

@@ -224,8 +224,8 @@ class TopTenPropertyAdapter(
      * The whole list is replaced, so every row is rebound rather than animated item by item.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun notifyDataChanged(updatList: List<Properties>?) {
-        topPropertiesList = updatList
+    fun notifyDataChanged(updatedList: List<Properties>?) {
+        topPropertiesList = updatedList
         notifyDataSetChanged()
     }
 
@@ -242,7 +242,7 @@ class TopTenPropertyAdapter(
     inner class ToptenHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
 
-        var topteninfo: ConstraintLayout
+        var topItemParent: ConstraintLayout
         var propertyName: TextView
         var propertyAddress: TextView
         var propertyCityZip: TextView
@@ -260,7 +260,7 @@ class TopTenPropertyAdapter(
         var nationalAverageBarWeakness: View
         var nationalAverageLabelWeakness: TextView
         var bottomPerformerBar: View
-        var bottomPerformeLabel: TextView
+        var bottomPerformerLabel: TextView
         var firstStrengthProgress: SeekBar
         var secondStrengthProgress: SeekBar
         var thirdStrengthProgress: SeekBar
@@ -291,7 +291,7 @@ class TopTenPropertyAdapter(
         var topWeaknessHeading: TextView
 
         init {
-            topteninfo = itemView.findViewById(R.id.top_item_parent)
+            topItemParent = itemView.findViewById(R.id.top_item_parent)
             propertyName = itemView.findViewById(R.id.title)
             propertyAddress = itemView.findViewById(R.id.address)
             propertyCityZip = itemView.findViewById(R.id.city)
@@ -310,7 +310,7 @@ class TopTenPropertyAdapter(
             nationalAverageLabelWeakness =
                 itemView.findViewById(R.id.national_average_label_weakness)
             bottomPerformerBar = itemView.findViewById(R.id.bottom_performer_bar_weakness)
-            bottomPerformeLabel = itemView.findViewById(R.id.bottom_performer_label)
+            bottomPerformerLabel = itemView.findViewById(R.id.bottom_performer_label)
             firstStrengthProgress = itemView.findViewById(R.id.first_strength_progress)
             secondStrengthProgress = itemView.findViewById(R.id.second_strength_progress)
             thirdStrengthProgress = itemView.findViewById(R.id.third_strength_progress)
