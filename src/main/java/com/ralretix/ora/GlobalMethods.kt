@@ -115,7 +115,7 @@ class GlobalMethods {
                     markersMap[it] = item
                 }
             } catch (e: Exception) {
-                Log.e("Exception2", "error ${e.message}")
+                Log.e("GlobalMethods", "error ${e.message}")
             }
         }
 

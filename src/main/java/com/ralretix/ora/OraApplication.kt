@@ -103,7 +103,7 @@ class OraApplication : Application() {
         val osName = "Android"
         val osVersion = "Android " + Build.VERSION.RELEASE
         val currentVersion = "6.7"
-        val deviceName = ""
+        val favoriteCount = ""
         // Organic installs keep af_status, for example "Organic", as both media source and
         // campaign. A missing or non-string af_status throws here.
         var mediaSource:String = conversionData["af_status"] as String
@@ -116,8 +116,8 @@ class OraApplication : Application() {
             campaign = conversionData["campaign"] as String
         }
 
-        val up = UserProperty(deviceId, osName, osVersion, currentVersion, deviceName, mediaSource, campaign)
-        GlobalMethods.userProperty = up
+        val userProperty = UserProperty(deviceId, osName, osVersion, currentVersion, favoriteCount, mediaSource, campaign)
+        GlobalMethods.userProperty = userProperty
 
         val eventTrackingManager = EventTrackingManager(this)
         // The launch state is read before it is written, so this launch is reported as the first
@@ -160,12 +160,12 @@ class OraApplication : Application() {
         val osName = "Android"
         val osVersion = "Android " + Build.VERSION.RELEASE
         val currentVersion = "6.7"
-        val deviceName = ""
+        val favoriteCount = ""
         val mediaSource = "not available"
         val campaign = "not available"
 
-        val up = UserProperty(deviceId, osName, osVersion, currentVersion, deviceName, mediaSource, campaign)
-        GlobalMethods.userProperty = up
+        val userProperty = UserProperty(deviceId, osName, osVersion, currentVersion, favoriteCount, mediaSource, campaign)
+        GlobalMethods.userProperty = userProperty
         val eventTrackingManager = EventTrackingManager(this)
 
         if(isFirstLaunch) {

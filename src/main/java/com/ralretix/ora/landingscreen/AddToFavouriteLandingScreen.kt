@@ -63,8 +63,7 @@ class AddToFavouriteLandingScreen : AppCompatActivity() {
         searchDataObserver()
 
         //clear search text and hide the clear button on the search view
-        val closeButtonId = androidx.appcompat.R.id.search_close_btn
-        val closeButton = binding.searchView.findViewById<ImageView>(closeButtonId)
+        val closeButton = binding.searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
         closeButton.setOnClickListener {
             binding.searchView.setQuery("", false)
             closeButton.visibility = View.GONE

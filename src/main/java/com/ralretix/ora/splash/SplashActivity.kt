@@ -61,7 +61,7 @@ class SplashActivity : AppCompatActivity() {
         val isFirstLaunch = sharedPreferences.getBoolean("isFirstLaunch", true)
         // Waits for the launch event to be logged before leaving the splash screen
         val countDownTimer = object : CountDownTimer(15000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if(isFirstLaunch){
                     if (GlobalMethods.IS_EVENT_LOGGED) {
                         observeFavouriteProperties()
@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
                     if(GlobalMethods.IS_EVENT_LOGGED && !jtaIdFromLink.isNullOrEmpty()) {
                         observeFavouriteProperties()
                         cancel()
-                    }  else if(GlobalMethods.IS_EVENT_LOGGED && jtaIdFromLink.isNullOrEmpty() && p0 <= 12000) {
+                    }  else if(GlobalMethods.IS_EVENT_LOGGED && jtaIdFromLink.isNullOrEmpty() && millisUntilFinished <= 12000) {
                         observeFavouriteProperties()
                         cancel()
                     }
@@ -91,12 +91,12 @@ class SplashActivity : AppCompatActivity() {
                 val deepLink = result.deepLink
                 try {
                     if (!sharedPreferences.getBoolean("isFirstLaunch", true)) {
-                        val jsonData = deepLink.getStringValue("jta_id")
+                        val jtaId = deepLink.getStringValue("jta_id")
                         var name = deepLink.getStringValue("name")
                         if (name != null && !name.isNullOrEmpty() && !name.equals("null", ignoreCase = true)) {
                             name = URLDecoder.decode(name, StandardCharsets.UTF_8.toString())
                         }
-                        jtaIdFromLink = jsonData
+                        jtaIdFromLink = jtaId
                         propName = name
                     }
                 }
@@ -114,10 +114,10 @@ class SplashActivity : AppCompatActivity() {
         val osVersion = "Android ${Build.VERSION.RELEASE}"
         // This fixed version string is sent with the device details.
         val installedVersion = "6.7"
-        val state= "not available"
-        val city= "not available"
+        val mediaSource= "not available"
+        val campaign= "not available"
         val userProperty = UserProperty(currentDeviceId!!, "Android", osVersion, installedVersion,
-                        "", state, city)
+                        "", mediaSource, campaign)
         GlobalMethods.userProperty = userProperty
     }
 

@@ -134,13 +134,11 @@ class Onboarding1Fragment : Fragment() {
         val screenWidth = resources.displayMetrics.widthPixels
         val screenHeight = resources.displayMetrics.heightPixels
 
-        val videoWidth = screenWidth.toFloat()
-        val videoHeight = screenHeight.toFloat()
-        val videoProportionNew = videoHeight / videoWidth
+        val screenProportion = screenHeight.toFloat() / screenWidth.toFloat()
 
         val lp = videoView.layoutParams
 
-        if (videoProportion < videoProportionNew) {
+        if (videoProportion < screenProportion) {
             lp.height = screenHeight
             lp.width = (screenHeight / videoProportion).toInt()
         } else {

@@ -260,7 +260,7 @@ class OnboardingActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val bundle = Bundle().apply {
                 putString("event_timestamp", GlobalMethods.currentDateAndTime)
-                val favouriteCount = favouritePropertyViewModel.getFavouriteCount().toInt()
+                val favouriteCount = favouritePropertyViewModel.getFavouriteCount()
                 putString("select_fave_count", favouriteCount.toString())
                 val jtaIds = favouritePropertyViewModel.getAllFavouriteJtaIdsAsString()
                 putString("select_fave_JTAs", jtaIds)
@@ -559,8 +559,8 @@ class OnboardingActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // 199 is the GPS enable request code
-            if (requestCode == 199) {
+            // GPS_REQUEST is the GPS enable request code
+            if (requestCode == GpsUtils.GPS_REQUEST) {
                 requestPermissions.launch(permissionsToRequest.toTypedArray())
             }
         }
