@@ -24,7 +24,7 @@ class EventTrackingManager(var context: Context?) {
             // is still null at this point, none of them are set.
             analytics!!.setUserProperty(TrackingEvents.DEVICE_ID, deviceId)
             analytics!!.setUserProperty(TrackingEvents.PLATFORM, platform)
-            analytics!!.setUserProperty(TrackingEvents.OPERATIN_SYSTEM, operatingSystem)
+            analytics!!.setUserProperty(TrackingEvents.OPERATING_SYSTEM, operatingSystem)
             analytics!!.setUserProperty(TrackingEvents.APP_VERSION, appVersion)
             analytics!!.setUserProperty(TrackingEvents.REFERRER, referrer)
             analytics!!.setUserProperty(TrackingEvents.CAMPAIGN, campaign)
@@ -64,8 +64,8 @@ class EventTrackingManager(var context: Context?) {
         GlobalMethods.userProperty?.let {
             // The whole user property object is sent as one JSON string under "userProperty",
             // because AppsFlyer receives it as a flat map.
-            val userProperty = Gson().toJson(GlobalMethods.userProperty)
-            eventValues["userProperty"] = userProperty
+            val userPropertyJson = Gson().toJson(GlobalMethods.userProperty)
+            eventValues["userProperty"] = userPropertyJson
         }
 
         AppsFlyerLib.getInstance().logEvent(context, eventType, eventValues)

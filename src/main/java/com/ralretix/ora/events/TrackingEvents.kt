@@ -20,9 +20,9 @@ class TrackingEvents {
         const val DEVICE_ID = "device_id"
         const val PLATFORM = "platform"
         /**
-         * The constant name drops a letter, but the value is spelled "operating_system".
+         * User property key for the device's operating system.
          */
-        const val OPERATIN_SYSTEM = "operating_system"
+        const val OPERATING_SYSTEM = "operating_system"
         const val APP_VERSION = "app_version"
         const val REFERRER = "referrer"
         const val CAMPAIGN = "campaign"
