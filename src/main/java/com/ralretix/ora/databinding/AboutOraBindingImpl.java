@@ -36,7 +36,7 @@ public class AboutOraBindingImpl extends AboutOraBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AboutOraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The array order differs from the parameter order, so each index must match its sIncludes
+        // The array order differs from the parameter order, so each index must match its sViewsWithIds
         // map entry: 3 is the divider, 0 the root.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]

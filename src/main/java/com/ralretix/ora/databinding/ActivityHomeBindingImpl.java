@@ -456,15 +456,15 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
 
     /**
-     * This returns false for any id other than 13, so a variable meant for another binding is
+     * This returns false for any id other than BR.property, so a variable meant for another binding is
      * reported as not taken instead of being silently ignored.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 13 is the one used by notifyPropertyChanged below. The cast assumes the value is a
+        // BR.property is the id used by notifyPropertyChanged below. The cast assumes the value is a
         // HomeViewModel or null, and any other type throws ClassCastException.
-        if (13 == variableId) {
+        if (com.ralretix.ora.BR.property == variableId) {
             setProperty((com.ralretix.ora.dashboard.HomeViewModel) variable);
         }
         else {
@@ -481,9 +481,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        // This notifies listeners watching this binding for id 13. The rebind itself comes from
+        // This notifies listeners watching this binding for BR.property. The rebind itself comes from
         // requestRebind.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.ralretix.ora.BR.property);
         super.requestRebind();
     }
 
@@ -551,9 +551,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeViewAllPropsId(com.ralretix.ora.databinding.ViewAllPropsScreenBinding ViewAllPropsId, int fieldId) {
-        // Field id 0 means the whole child binding changed. Other ids from the child are not
+        // Field id BR._all means the whole child binding changed. Other ids from the child are not
         // handled here, so they cause no rebind of this parent.
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -562,7 +562,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeWhatIsOraLayout(com.ralretix.ora.databinding.WhatIsOraScreenBinding WhatIsOraLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -571,7 +571,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeAboutOraId(com.ralretix.ora.databinding.AboutOraBinding AboutOraId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -580,7 +580,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeFavouriteListLayout(com.ralretix.ora.databinding.FavouriteListBottomSheetLayoutBinding FavouriteListLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -589,7 +589,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeMoreScreenLayout(com.ralretix.ora.databinding.MoreScreenBinding MoreScreenLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -598,7 +598,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeTopTenLayout(com.ralretix.ora.databinding.TopTenBSheetBinding TopTenLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -607,7 +607,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeFiltersScreenLayout(com.ralretix.ora.databinding.FiltersScreenBinding FiltersScreenLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -616,7 +616,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeInfoScreenId(com.ralretix.ora.databinding.InfoScreenBinding InfoScreenId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -625,7 +625,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeSearchPropertyNameView(com.ralretix.ora.databinding.SearchPropertyNameLayoutBinding SearchPropertyNameView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -634,7 +634,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangePropertySearchIncludeView(com.ralretix.ora.databinding.PropSearchLayoutBinding PropertySearchIncludeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -643,7 +643,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeBottomNav(com.ralretix.ora.databinding.BottomSheetViewBinding BottomNav, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -652,7 +652,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeAddressSearchIncludeView(com.ralretix.ora.databinding.AddressSearchLayoutBinding AddressSearchIncludeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -661,7 +661,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeLargeViewLayout(com.ralretix.ora.databinding.LargeViewPropertyDetailsBinding LargeViewLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -670,7 +670,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeViewAllFavouritePropsId(com.ralretix.ora.databinding.ViewAllPropsScreenBinding ViewAllFavouritePropsId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -679,7 +679,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeAlertIncludeView(com.ralretix.ora.databinding.AlertLayoutBinding AlertIncludeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralretix.ora.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -152,7 +152,7 @@ public abstract class FiltersScreenBinding extends ViewDataBinding {
 
   /**
    * Bound variable read by layout expressions; set only through setHome in the implementation,
-   * which also schedules a rebind.
+   * which stores it without scheduling a rebind.
    */
   @Bindable
   protected HomeActivity mHome;
@@ -222,7 +222,7 @@ public abstract class FiltersScreenBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the generated subclass so that assigning the activity marks the bindings dirty.
+   * Implemented by the generated subclass, which only stores the activity and marks nothing dirty.
    */
   public abstract void setHome(@Nullable HomeActivity home);
 

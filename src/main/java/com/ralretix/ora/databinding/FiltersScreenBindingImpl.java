@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralretix.ora.BR;
 import com.ralretix.ora.R;
 
 /**
@@ -151,14 +152,14 @@ public class FiltersScreenBindingImpl extends FiltersScreenBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The ids are checked against 6 and 13 only. Any other id returns false, and the object is
+        // The ids are checked against BR.home and BR.property only. Any other id returns false, and the object is
         // ignored.
         boolean variableSet = true;
         // 6: home, 13: property
-        if (6 == variableId) {
+        if (BR.home == variableId) {
             setHome((com.ralretix.ora.dashboard.HomeActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.property == variableId) {
             setProperty((com.ralretix.ora.dashboard.HomeViewModel) variable);
         }
         else {

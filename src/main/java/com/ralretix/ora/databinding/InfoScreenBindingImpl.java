@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralretix.ora.BR;
 import com.ralretix.ora.R;
 import com.ralretix.ora.dashboard.HomeActivity;
 import com.ralretix.ora.dashboard.HomeViewModel;
@@ -161,11 +162,11 @@ public class InfoScreenBindingImpl extends InfoScreenBinding implements
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // home
-    if (6 == variableId) {
+    if (BR.home == variableId) {
       setHome((HomeActivity) variable);
     }
     // property
-    else if (13 == variableId) {
+    else if (BR.property == variableId) {
       setProperty((HomeViewModel) variable);
     }
     else {
@@ -182,7 +183,7 @@ public class InfoScreenBindingImpl extends InfoScreenBinding implements
       // recomputes when home is replaced.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.home);
     super.requestRebind();
   }
   @Override
@@ -193,7 +194,7 @@ public class InfoScreenBindingImpl extends InfoScreenBinding implements
       // means a new InfoProp.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.property);
     super.requestRebind();
   }
 
@@ -212,70 +213,70 @@ public class InfoScreenBindingImpl extends InfoScreenBinding implements
    */
   private boolean onChangePropertyInfoProp(InfoProperty PropertyInfoProp, int fieldId) {
     // any field
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // propName
-    else if (fieldId == 12) {
+    else if (fieldId == BR.propName) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // address
-    else if (fieldId == 1) {
+    else if (fieldId == BR.address) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
     // city
-    else if (fieldId == 3) {
+    else if (fieldId == BR.city) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
     // state
-    else if (fieldId == 16) {
+    else if (fieldId == BR.state) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
       return true;
     }
     // zip
-    else if (fieldId == 19) {
+    else if (fieldId == BR.zip) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
       return true;
     }
     // phone
-    else if (fieldId == 11) {
+    else if (fieldId == BR.phone) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
       }
       return true;
     }
     // website
-    else if (fieldId == 18) {
+    else if (fieldId == BR.website) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
       }
       return true;
     }
     // score
-    else if (fieldId == 15) {
+    else if (fieldId == BR.score) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
       }
       return true;
     }
     // nationalAverage
-    else if (fieldId == 10) {
+    else if (fieldId == BR.nationalAverage) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
       }

@@ -451,7 +451,7 @@ public abstract class LargeViewPropertyDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass implements this to store the value in mHome and schedule rebinding. Passing null
+   * The subclass implements this to store the value in mHome, without scheduling a rebind. Passing null
    * clears the variable, and expressions that use it must accept that.
    */
   public abstract void setHome(@Nullable HomeActivity home);

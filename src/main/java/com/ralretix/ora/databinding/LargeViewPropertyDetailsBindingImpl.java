@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralretix.ora.BR;
 import com.ralretix.ora.R;
 import com.ralretix.ora.dashboard.HomeActivity;
 import com.ralretix.ora.dashboard.HomeViewModel;
@@ -247,12 +248,12 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6 and 13 must match the generated variable ids for home and property; any other id
+        // BR.home and BR.property are the generated variable ids for home and property; any other id
         // reports false so the caller knows it was not accepted.
-        if (6 == variableId) {
+        if (BR.home == variableId) {
             setHome((HomeActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.property == variableId) {
             setProperty((HomeViewModel) variable);
         }
         else {
@@ -274,7 +275,7 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
             // new model refreshes all its fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.property);
         super.requestRebind();
     }
 
@@ -289,64 +290,64 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
         return false;
     }
     private boolean onChangePropertyInfoProp(com.ralretix.ora.model.InfoProperty PropertyInfoProp, int fieldId) {
-        // Field id 0 means "all properties changed", which sets bit 0x1, present in every mask, so
+        // Field id BR._all means "all properties changed", which sets bit 0x1, present in every mask, so
         // every view is refreshed. Each other recognised field id sets one bit that only its own
         // views test.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.propName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.zip) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.website) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.score) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.nationalAverage) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -367,21 +368,21 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
             mDirtyFlags = 0;
         }
         com.ralretix.ora.dashboard.HomeViewModel property = mProperty;
-        int callPhoneBooleanVisibleGone = 0;
-        int websiteBooleanVisibleGone = 0;
+        int myStringUtilsIsNullOrEmptyPropertyInfoPropPhoneViewGONEViewVISIBLE = 0;
+        int myStringUtilsIsNullOrEmptyPropertyInfoPropWebsiteViewGONEViewVISIBLE = 0;
         java.lang.String propertyInfoPropWebsite = null;
         java.lang.String propertyInfoPropScore = null;
-        java.lang.String propertyInfoPropFacilityname = null;
-        java.lang.String propertyInfoPropCallPhone = null;
-        java.lang.String stringPropertyInfoPropZipPropertyInfoPropCity = null;
+        java.lang.String propertyInfoPropPropName = null;
+        java.lang.String propertyInfoPropPhone = null;
+        java.lang.String propertyInfoPropCityJavaLangString = null;
         com.ralretix.ora.model.InfoProperty propertyInfoProp = null;
-        java.lang.String stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropState = null;
+        java.lang.String propertyInfoPropCityJavaLangStringPropertyInfoPropState = null;
         java.lang.String propertyInfoPropState = null;
-        java.lang.String stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropStatePropertyInfoPropZip = null;
+        java.lang.String propertyInfoPropCityJavaLangStringPropertyInfoPropStateJavaLangStringPropertyInfoPropZip = null;
         java.lang.String propertyInfoPropZip = null;
         java.lang.String propertyInfoPropCity = null;
-        boolean propertyInfoPropIsWebsiteBooleanIsEmpty = false;
-        boolean propertyInfoPropIsCallPhoneBooleanIsEmpty = false;
+        boolean myStringUtilsIsNullOrEmptyPropertyInfoPropWebsite = false;
+        boolean myStringUtilsIsNullOrEmptyPropertyInfoPropPhone = false;
         java.lang.String stringPropertyInfoPropNationalAverage = null;
         java.lang.String propertyInfoPropAddress = null;
 
@@ -415,19 +416,19 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
 
 
                         // read (property.infoProp.city) + (" ")
-                        stringPropertyInfoPropZipPropertyInfoPropCity = (propertyInfoPropCity) + (" ");
+                        propertyInfoPropCityJavaLangString = (propertyInfoPropCity) + (" ");
 
 
                         // read ((property.infoProp.city) + (" ")) + (property.infoProp.state)
-                        stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropState = (stringPropertyInfoPropZipPropertyInfoPropCity) + (propertyInfoPropState);
+                        propertyInfoPropCityJavaLangStringPropertyInfoPropState = (propertyInfoPropCityJavaLangString) + (propertyInfoPropState);
 
 
                         // read (((property.infoProp.city) + (" ")) + (property.infoProp.state)) + (" ")
-                        stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropStatePropertyInfoPropZip = (stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropState) + (" ");
+                        propertyInfoPropCityJavaLangStringPropertyInfoPropStateJavaLangStringPropertyInfoPropZip = (propertyInfoPropCityJavaLangStringPropertyInfoPropState) + (" ");
 
 
                         // read ((((property.infoProp.city) + (" ")) + (property.infoProp.state)) + (" ")) + (property.infoProp.zip)
-                        stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropStatePropertyInfoPropZip = stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropStatePropertyInfoPropZip + propertyInfoPropZip;
+                        propertyInfoPropCityJavaLangStringPropertyInfoPropStateJavaLangStringPropertyInfoPropZip = propertyInfoPropCityJavaLangStringPropertyInfoPropStateJavaLangStringPropertyInfoPropZip + propertyInfoPropZip;
                 }
                 if ((dirtyFlags & 0x1205L) != 0) {
 
@@ -439,11 +440,11 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
 
 
                         // read MyStringUtils.isNullOrEmpty(property.infoProp.website)
-                        propertyInfoPropIsWebsiteBooleanIsEmpty = com.ralretix.ora.utility.MyStringUtils.isNullOrEmpty(propertyInfoPropWebsite);
+                        myStringUtilsIsNullOrEmptyPropertyInfoPropWebsite = com.ralretix.ora.utility.MyStringUtils.isNullOrEmpty(propertyInfoPropWebsite);
                     // Bits 0x8000 and 0x10000 only record which branch was taken; no mask in this
                     // method tests them.
                     if((dirtyFlags & 0x1205L) != 0) {
-                        if(propertyInfoPropIsWebsiteBooleanIsEmpty) {
+                        if(myStringUtilsIsNullOrEmptyPropertyInfoPropWebsite) {
                                 dirtyFlags |= 0x10000L;
                         }
                         else {
@@ -453,7 +454,7 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
 
 
                         // read MyStringUtils.isNullOrEmpty(property.infoProp.website) ? View.GONE : View.VISIBLE
-                        websiteBooleanVisibleGone = ((propertyInfoPropIsWebsiteBooleanIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        myStringUtilsIsNullOrEmptyPropertyInfoPropWebsiteViewGONEViewVISIBLE = ((myStringUtilsIsNullOrEmptyPropertyInfoPropWebsite) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 // safeUnbox turns a null national average into 0, so the text shows "0" rather
                 // than "null".
@@ -484,7 +485,7 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
 
                         if (propertyInfoProp != null) {
                             // read property.infoProp.propName
-                            propertyInfoPropFacilityname = propertyInfoProp.getPropName();
+                            propertyInfoPropPropName = propertyInfoProp.getPropName();
                         }
                 }
                 if ((dirtyFlags & 0x1105L) != 0) {
@@ -492,14 +493,14 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
 
                         if (propertyInfoProp != null) {
                             // read property.infoProp.phone
-                            propertyInfoPropCallPhone = propertyInfoProp.getPhone();
+                            propertyInfoPropPhone = propertyInfoProp.getPhone();
                         }
 
 
                         // read MyStringUtils.isNullOrEmpty(property.infoProp.phone)
-                        propertyInfoPropIsCallPhoneBooleanIsEmpty = com.ralretix.ora.utility.MyStringUtils.isNullOrEmpty(propertyInfoPropCallPhone);
+                        myStringUtilsIsNullOrEmptyPropertyInfoPropPhone = com.ralretix.ora.utility.MyStringUtils.isNullOrEmpty(propertyInfoPropPhone);
                     if((dirtyFlags & 0x1105L) != 0) {
-                        if(propertyInfoPropIsCallPhoneBooleanIsEmpty) {
+                        if(myStringUtilsIsNullOrEmptyPropertyInfoPropPhone) {
                                 dirtyFlags |= 0x4000L;
                         }
                         else {
@@ -509,18 +510,18 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
 
 
                         // read MyStringUtils.isNullOrEmpty(property.infoProp.phone) ? View.GONE : View.VISIBLE
-                        callPhoneBooleanVisibleGone = ((propertyInfoPropIsCallPhoneBooleanIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        myStringUtilsIsNullOrEmptyPropertyInfoPropPhoneViewGONEViewVISIBLE = ((myStringUtilsIsNullOrEmptyPropertyInfoPropPhone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
         }
         // View updates use the same masks as the reads above, so a view is written only when one
         // of its inputs was marked dirty.
         if ((dirtyFlags & 0x1205L) != 0) {
 
-            this.browserIcon.setVisibility(websiteBooleanVisibleGone);
+            this.browserIcon.setVisibility(myStringUtilsIsNullOrEmptyPropertyInfoPropWebsiteViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1105L) != 0) {
 
-            this.callIcon.setVisibility(callPhoneBooleanVisibleGone);
+            this.callIcon.setVisibility(myStringUtilsIsNullOrEmptyPropertyInfoPropPhoneViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1805L) != 0) {
 
@@ -532,11 +533,11 @@ public class LargeViewPropertyDetailsBindingImpl extends LargeViewPropertyDetail
         }
         if ((dirtyFlags & 0x10e5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oraPropertyCity, stringPropertyInfoPropZipPropertyInfoPropCityPropertyInfoPropStatePropertyInfoPropZip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oraPropertyCity, propertyInfoPropCityJavaLangStringPropertyInfoPropStateJavaLangStringPropertyInfoPropZip);
         }
         if ((dirtyFlags & 0x100dL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oraPropertyName, propertyInfoPropFacilityname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oraPropertyName, propertyInfoPropPropName);
         }
         if ((dirtyFlags & 0x1405L) != 0) {
 
