@@ -7,5 +7,5 @@ import com.ralretix.ora.model.MapClusterItem
  * Holds the tapped cluster item as a constructor argument. The default lets the system recreate
  * the sheet through a no-argument constructor, which then holds no item.
  */
-class InfolBottomSheet(val item: MapClusterItem? = null) : BottomSheetDialogFragment() {
+class InfoBottomSheet(val item: MapClusterItem? = null) : BottomSheetDialogFragment() {
 }
